@@ -1,0 +1,26 @@
+package test.fp.grados.tipos.departamento2;
+
+import fp.grados.tipos.Departamento;
+
+import lsi.us.es.helpers.TestComparable;
+
+/**
+ * Names 1, 2 and 3 are in ascending alphabetical order, so they serve as the less, equal and
+ * greater instances.
+ */
+public class TestDepartamento2Comparable extends TestComparable<Departamento> {
+  @Override
+  public Departamento createEqualsInstance() throws Exception {
+    return ReflexFactoryDepartamento2.create(DataFactoryDepartamento2.createNombreOK(2));
+  }
+
+  @Override
+  public Departamento createLessInstance() throws Exception {
+    return ReflexFactoryDepartamento2.create(DataFactoryDepartamento2.createNombreOK(1));
+  }
+
+  @Override
+  public Departamento createGreaterInstance() throws Exception {
+    return ReflexFactoryDepartamento2.create(DataFactoryDepartamento2.createNombreOK(3));
+  }
+}
