@@ -823,7 +823,7 @@ public abstract class TestDepartamento {
 		// With no professors there is no maximum, and the method must throw NoSuchElementException
 		// rather than return null.
 		Assertions.assertThrows("nuevoEspacio", "java.util.NoSuchElementException", a, 
-				new ExceptionalClosure<Departamento, Profesor>() {
+				new ExceptionalClosure<Departamento>() {
 			@Override
 			public Profesor execute(Departamento input) throws Exception {
 				return ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(a);
@@ -838,7 +838,7 @@ public abstract class TestDepartamento {
 		// Professors exist here but teach no subject, so no average dedication is defined and the
 		// same exception is expected.
 		Assertions.assertThrows("nuevoEspacio", "java.util.NoSuchElementException", b, 
-				new ExceptionalClosure<Departamento, Profesor>() {
+				new ExceptionalClosure<Departamento>() {
 			@Override
 			public Profesor execute(Departamento input) throws Exception {
 				return ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(b);
