@@ -49,8 +49,8 @@ public class TestAsignaturaImpl extends TestAsignatura{
 			listaA.add(asignatura);	
 		}
 		
-		// primera is built from index 1, which testToString1 relies on.
-		primera = listaA.get(0);
+		// a is built from index 1 with no departamento, which testToString1 relies on.
+		a = listaA.get(0);
 	}
 
     /**
@@ -398,7 +398,7 @@ public class TestAsignaturaImpl extends TestAsignatura{
 		}});
     }
     
-	@Test public void testToString1() {verificarToString(primera, DataFactoryAsignatura.createCodigoOK(1), DataFactoryAsignatura.createNombreOK(1));
+	@Test public void testToString1() {verificarToString(a, DataFactoryAsignatura.createCodigoOK(1), DataFactoryAsignatura.createNombreOK(1));
 	}
 	
 	@Test public void testToString2() {
