@@ -1,4 +1,4 @@
-package test.fp.grados.tipos.centro2;
+package test.fp.grados.tipos.centro;
 
 import fp.grados.tipos.Centro;
 import fp.grados.tipos.Departamento;

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import test.fp.grados.tipos.centro.DataFactoryCentro;
+import test.fp.grados.tipos.centro.ReflexCentro;
 import test.fp.grados.tipos.centro.TestCentro;
 
 public class TestCentroImpl2 extends TestCentro {
