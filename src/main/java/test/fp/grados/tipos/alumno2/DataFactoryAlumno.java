@@ -282,13 +282,13 @@ public class DataFactoryAlumno extends DataFactoryPersona {
 
 
 	/**
-	 * Collects the subject of every note in the expediente into a TreeSet using natural order.
-	 * Subjects that compare equal are kept once.
+	 * Collects the subject of every note in the expediente into a TreeSet, highest curso first and
+	 * then in natural order. Subjects that compare equal are kept once.
 	 */
 	public static SortedSet<Asignatura> createAsignaturasOrdenadasPorCurso(Alumno alumno) {
 		java.util.Comparator<Asignatura> cmp = Comparator.comparing(Asignatura::getCurso).reversed().thenComparing(Comparator.naturalOrder());
 		
-		TreeSet<Asignatura> res = new TreeSet<Asignatura>();
+		TreeSet<Asignatura> res = new TreeSet<Asignatura>(cmp);
 		
 		alumno.getExpediente().getNotas().stream().map(Nota::getAsignatura).forEach(asg -> res.add(asg));
 		return res;

@@ -1,5 +1,7 @@
 package test.fp.grados.tipos.alumno2;
 
+import com.google.common.collect.Lists;
+
 import fp.grados.tipos.Alumno;
 
 import java.time.LocalDate;
@@ -73,10 +75,11 @@ public abstract class TestAlumno {
 		Assert.assertEquals(DataFactoryAsignatura.createCursoOK(4), primero.getCurso());
 	}
 
-	/** The expected set uses natural order, so only the members are compared. */
+	/** Compared as lists, so the order by curso counts too. */
 	@Test
 	public void testGetAsignaturasOrdenadasPorCurso() {
 		DataFactoryAlumno.addAsignaturaAlumno(primero, 5);
-		Assert.assertEquals(DataFactoryAlumno.createAsignaturasOrdenadasPorCurso(primero), primero.getAsignaturasOrdenadasPorCurso());
+		Assert.assertEquals(Lists.newArrayList(DataFactoryAlumno.createAsignaturasOrdenadasPorCurso(primero)),
+				Lists.newArrayList(primero.getAsignaturasOrdenadasPorCurso()));
 	}
 }

@@ -48,7 +48,7 @@ public class TestDepartamentoImpl2 extends TestDepartamento {
 
   @Test
   public void testConstructor2() {
-    checkConstructor(DataFactoryDepartamento2.createNombreOK(1));
+    checkConstructor(DataFactoryDepartamento2.createNombreOK(2));
   }
 
   /**

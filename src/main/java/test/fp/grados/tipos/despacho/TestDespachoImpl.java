@@ -349,10 +349,10 @@ public class TestDespachoImpl extends TestDespacho
 	public void testConstructor33()
 	{
 		comprobarConstructor3(
-			DataFactoryDespacho.createNombreOK(1), 
-			DataFactoryDespacho.createCapacidadOK(1), 
-			DataFactoryDespacho.createPlantaOK(1),
-			DataFactoryDespacho.createProfesoresOK(1));
+			DataFactoryDespacho.createNombreOK(3), 
+			DataFactoryDespacho.createCapacidadOK(3), 
+			DataFactoryDespacho.createPlantaOK(3),
+			DataFactoryDespacho.createProfesoresOK(3));
 	}
 	
 	
@@ -510,9 +510,9 @@ public class TestDespachoImpl extends TestDespacho
 	public void testConstructor43()
 	{
 		comprobarConstructor4(
-			DataFactoryDespacho.createNombreOK(1),
-			DataFactoryDespacho.createCapacidadOK(1),
-			DataFactoryDespacho.createPlantaOK(1));
+			DataFactoryDespacho.createNombreOK(3),
+			DataFactoryDespacho.createCapacidadOK(3),
+			DataFactoryDespacho.createPlantaOK(3));
 	}
 	
 	/**

@@ -338,7 +338,7 @@ public abstract class TestGrado {
 	 */
 	@Test
 	public void testGetCreditosPorAsignatura4() {   
-		Grado g = listaG.get(3);
+		Grado g = listaG.get(4);
 		java.util.SortedMap<Asignatura, Double> creditosPorAsignatura1 = DataFactoryGrado.createSorteMapAsignaturaCreditos1(g);
 		java.util.SortedMap<Asignatura, Double> creditosPorAsignatura2 = DataFactoryGrado.createSorteMapAsignaturaCreditos2(g);
 		assertCreditosPorAsignatura(g, creditosPorAsignatura1, creditosPorAsignatura2);

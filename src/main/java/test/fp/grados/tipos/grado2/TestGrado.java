@@ -356,7 +356,7 @@ public abstract class TestGrado
 		SortedMap<Asignatura, Double> map2;
 		Grado g; 
 		
-		g = listaG.get(3);
+		g = listaG.get(4);
 		
 		map1 = DataFactoryGrado2.createSorteMapAsignaturaCreditos1(g);
 		map2 = DataFactoryGrado2.createSorteMapAsignaturaCreditos2(g);

@@ -196,7 +196,7 @@ public class TestNotaImpl extends TestNota {
 
     @Test
     public void testConstructor24() {
-        checkCreateWithoutHonor(DataFactoryNota.createAsignaturaOK(1), DataFactoryNota.createCursoAcademicoOK(1), DataFactoryNota.createConvocatoriaOK(1), DataFactoryNota.createValorOK(1));
+        checkCreateWithoutHonor(DataFactoryNota.createAsignaturaOK(4), DataFactoryNota.createCursoAcademicoOK(4), DataFactoryNota.createConvocatoriaOK(4), DataFactoryNota.createValorOK(4));
     }
 
     /**
@@ -233,7 +233,7 @@ public class TestNotaImpl extends TestNota {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
                 final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(1);
+                final Double double0 = DataFactoryNota.createValorNOK(2);
                 return create(asignatura, int0, c, double0);
             }
         });

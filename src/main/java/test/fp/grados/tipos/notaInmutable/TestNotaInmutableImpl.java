@@ -384,10 +384,10 @@ public class TestNotaInmutableImpl extends TestNota {
 	 */
 	@Test
 	public void testConstructor24() {
-		Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
-		Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
-		Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-		Double valor = DataFactoryNotaInmutable.createValorOK(1);
+		Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(4);
+		Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(4);
+		Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(4);
+		Double valor = DataFactoryNotaInmutable.createValorOK(4);
 		
 		verificarCreacionSinMencion(asignatura, curso, convocatoria, valor);
 	}
@@ -461,7 +461,7 @@ public class TestNotaInmutableImpl extends TestNota {
 				Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
 				Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
 				Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-				Double valor = DataFactoryNotaInmutable.createValorNOK(1);
+				Double valor = DataFactoryNotaInmutable.createValorNOK(2);
 				return create(asignatura, curso, convocatoria, valor);
 			}
 		});
