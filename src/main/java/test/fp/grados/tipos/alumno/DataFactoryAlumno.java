@@ -155,8 +155,7 @@ public class DataFactoryAlumno extends DataFactoryPersona {
 	 */
 	public static void inicializaExpediente(Alumno a, List<Nota> notas) {
 
-		for (Nota n : notas) {
-			Nota nota = n;
+		for (Nota nota : notas) {
 			ReflexAlumno.evaluaAlumno(a, ReflexNota.getAsignatura(nota), ReflexNota.getCursoAcademico(nota), ReflexNota.getConvocatoria(nota), ReflexNota.getValor(nota), ReflexNota.getMencionHonor(nota));
 		}
 
@@ -282,11 +281,11 @@ public class DataFactoryAlumno extends DataFactoryPersona {
 		inicializaConAsignaturasReflex(a, Sets.newHashSet(as1, as2));
 		inicializaExpediente(a, Lists.newArrayList(n1, n2, n2bis, n1bis));
 
-		Calificacion calificacion_n1 = ReflexNota.getCalificacion(n1bis);
-		Calificacion calificacion_n2 = ReflexNota.getCalificacion(n2bis);
+		Calificacion calificacion_n1bis = ReflexNota.getCalificacion(n1bis);
+		Calificacion calificacion_n2bis = ReflexNota.getCalificacion(n2bis);
 
-		mapCalificacionPorAsignatura.put(as1, calificacion_n1);
-		mapCalificacionPorAsignatura.put(as2, calificacion_n2);
+		mapCalificacionPorAsignatura.put(as1, calificacion_n1bis);
+		mapCalificacionPorAsignatura.put(as2, calificacion_n2bis);
 
 		return mapCalificacionPorAsignatura;
 	}

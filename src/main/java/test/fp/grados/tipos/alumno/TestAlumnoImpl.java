@@ -82,15 +82,10 @@ public class TestAlumnoImpl extends TestAlumno
     final LocalDate fechaNacimiento = DataFactoryAlumno.createFechaNacimientoOK (2);
     final String email = DataFactoryAlumno.createEmailOK (2);
 
-    final LocalDate fecha = fechaNacimiento;
-    final String apellidosCopia = apellidos;
-    final String nombreCopia = nombre;
-    final String dniCopia = dni;
-    final TestAlumnoImpl impl = this;
-    final Alumno a = impl.create (dniCopia, nombreCopia, apellidosCopia, fecha, email);
+    final Alumno a = create (dni, nombre, apellidos, fechaNacimiento, email);
 
     // The empty HashSet asserts that a newly built alumno starts with no asignaturas.
-    checkAlumno (a, nombreCopia, apellidosCopia, dniCopia, fecha, email, Sets.newHashSet ());
+    checkAlumno (a, nombre, apellidos, dni, fechaNacimiento, email, Sets.newHashSet ());
   }
 
   @Test
@@ -237,8 +232,7 @@ public class TestAlumnoImpl extends TestAlumno
 
     // Fields are joined with " , ", a space on each side, while the failing tests below use ", ".
     // Because checkAlumno compares exact values, the parser must strip both kinds of padding.
-    final Alumno a = create (new StringBuilder ().append (dni).append (" , ").append (nombre).append (" , ").append (apellidos)
-                                                 .append (" , ").append (fechaTexto).append (" , ").append (email).toString ());
+    final Alumno a = create (dni + " , " + nombre + " , " + apellidos + " , " + fechaTexto + " , " + email);
 
     checkAlumno (a, nombre, apellidos, dni, fechaNacimiento, email, Sets.newHashSet ());
   }
@@ -261,8 +255,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).append (", ").append (email).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -285,8 +278,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).append (", ").append (email).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -309,8 +301,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).append (", ").append (email).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -333,8 +324,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).append (", ").append (email).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -358,8 +348,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).append (", ").append (email).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -385,8 +374,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         final String fechaTexto = fechaNacimiento.format (DateTimeFormatter.ofPattern ("d/M/y"));
 
-        final String cadena = new StringBuilder ().append (nombre).append (", ").append (apellidos).append (", ").append (fechaTexto)
-                                                  .append (", ").append (email).toString ();
+        final String cadena = nombre + ", " + apellidos + ", " + fechaTexto + ", " + email;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -411,8 +399,7 @@ public class TestAlumnoImpl extends TestAlumno
 
         // The email is left out, again giving four fields. This must raise the same
         // IllegalArgumentException.
-        final String cadena = new StringBuilder ().append (dni).append (", ").append (nombre).append (", ").append (apellidos).append (", ")
-                                                  .append (fechaTexto).toString ();
+        final String cadena = dni + ", " + nombre + ", " + apellidos + ", " + fechaTexto;
 
         return TestAlumnoImpl.this.create (cadena);
       }
@@ -424,7 +411,7 @@ public class TestAlumnoImpl extends TestAlumno
   {
     // Both sides pass through TestsUtils.normalizar, so only what survives normalizing has to
     // match.
-    final String esperado = TestsUtils.normalizar (this.a.toString ());
+    final String obtenido = TestsUtils.normalizar (this.a.toString ());
     final String nombre = DataFactoryAlumno.createNombreOK (1), apellidos = DataFactoryAlumno.createApellidosOK (1), dni =
       DataFactoryAlumno.createDNIOK (1);
 
@@ -434,23 +421,20 @@ public class TestAlumnoImpl extends TestAlumno
     // Three prefixes are accepted: "(?)", "(?º)" and "(0º)" with numero 0. The rest is
     // dni-apellidos,nombre-fecha, with no spaces.
     final String expected1 =
-      new StringBuilder ().append ("(?").append (")").append (dni).append ("-").append (apellidos).append (",").append (nombre)
-                          .append ("-").append (fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy"))).toString ();
+      "(?)" + dni + "-" + apellidos + "," + nombre + "-" + fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy"));
 
     final String expected2 =
-      new StringBuilder ().append ("(?").append ("º").append (")").append (dni).append ("-").append (apellidos).append (",")
-                          .append (nombre).append ("-").append (fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy")))
-                          .toString ();
+      "(?º)" + dni + "-" + apellidos + "," + nombre + "-"
+      + fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy"));
 
     final String expected3 =
-      new StringBuilder ().append ("(").append (numero).append ("º").append (")").append (dni).append ("-").append (apellidos)
-                          .append (",").append (nombre).append ("-")
-                          .append (fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy"))).toString ();
+      "(" + numero + "º)" + dni + "-" + apellidos + "," + nombre + "-"
+      + fechaNacimiento.format (DateTimeFormatter.ofPattern ("dd/MM/yyyy"));
 
     final String esperado1 = TestsUtils.normalizar (expected1), esperado2 = TestsUtils.normalizar (expected2), esperado3 =
       TestsUtils.normalizar (expected3);
 
     // The test passes only on exact equality with one of the three normalized forms.
-    Assert.assertTrue (esperado1.equals (esperado) || esperado2.equals (esperado) || esperado3.equals (esperado));
+    Assert.assertTrue (esperado1.equals (obtenido) || esperado2.equals (obtenido) || esperado3.equals (obtenido));
   }
 }

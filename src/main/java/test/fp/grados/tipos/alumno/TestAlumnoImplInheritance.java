@@ -45,13 +45,13 @@ public class TestAlumnoImplInheritance extends TestClassInheritanceDesign
   {
     // The type check receives 6, while AlumnoImpl itself must declare exactly 1 attribute under
     // the fuzzy rule.
-    final Integer numAtributos = 6;
+    final Integer numTest = 6;
     final String nombreClase = "fp.grados.tipos.AlumnoImpl";
-    assertExisteTipo (nombreClase, numAtributos);
+    assertExisteTipo (nombreClase, numTest);
 
     final Integer numAtributosEsperados = 1;
 
-    assertTrue ("Design. Test " + numAtributos + "<" + nombreClase + ">: No tiene el número correcto de atributos",
+    assertTrue ("Design. Test " + numTest + "<" + nombreClase + ">: No tiene el número correcto de atributos",
                 DesignRules.checkNumAtributosDeclaradosFuzzy (nombreClase, numAtributosEsperados).booleanValue ());
   }
 }

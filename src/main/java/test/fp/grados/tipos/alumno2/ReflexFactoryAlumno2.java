@@ -27,12 +27,12 @@ public class ReflexFactoryAlumno2 {
 	/**
 	 * Single-argument constructor taking only a string.
 	 */
-	public static Alumno create(String emailstr) {
+	public static Alumno create(String cadena) {
 		Alumno result;
 		String clase = "fp.grados.tipos.AlumnoImpl2";
 		Class<?>[] parameterTypes = {String.class};	
         Assertions.assertHasConstructor(clase, parameterTypes);
-        result = (Alumno)Reflexion.creaInstancia(clase, parameterTypes, emailstr);  
+        result = (Alumno)Reflexion.creaInstancia(clase, parameterTypes, cadena);  
 		return result;
 	}
 

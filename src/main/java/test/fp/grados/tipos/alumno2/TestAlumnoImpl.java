@@ -83,21 +83,13 @@ public class TestAlumnoImpl extends TestAlumno {
 		String dni = DataFactoryAlumno.createDNIOK(2);
 		LocalDate fecha = DataFactoryAlumno.createFechaNacimientoOK(2);
 		String email = DataFactoryAlumno.createEmailOK(2);
-		// These copies point to the same immutable String and LocalDate objects. They equal the
-		// inputs no matter what the constructor does with its arguments.
-		LocalDate fechaNacimiento = fecha;
-		String dniCopia = dni;
-		String emailCopia = email;
-		String nombreCopia = nombre;
-		LocalDate fechaCopia = fecha;
-		String apellidosCopia = apellidos;
 		Alumno alumno;
 
 		// post: el Alumno se construye correctamente
 
-		alumno = this.create(dni, nombre, apellidos, fechaNacimiento, email);
+		alumno = this.create(dni, nombre, apellidos, fecha, email);
 		// A newly built alumno must start with an empty set of asignaturas.
-		checkAlumno(alumno, nombreCopia, apellidosCopia, dniCopia, fechaCopia, emailCopia, Sets.newHashSet());
+		checkAlumno(alumno, nombre, apellidos, dni, fecha, email, Sets.newHashSet());
 	}
 
 	/**

@@ -72,8 +72,7 @@ public class TestBecarioEquals extends TestEquality {
 		// Only apellidos changes, so apellidos alone must be enough to make two becarios unequal.
 		String apellidos1 = DataFactoryBecario.createApellidosOK(1);
 		
-		Boolean resultado;
-		assertFalse(resultado=(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)).
+		assertFalse(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo).
 				equals(ReflexFactoryBecario.create(dni,nombre2,apellidos1,fechaNacimiento,email,beca,fechaComienzo)));	
 	}
 	
@@ -90,8 +89,7 @@ public class TestBecarioEquals extends TestEquality {
 		// Only nombre changes here.
 		String nombre1 = DataFactoryBecario.createNombreOK(1);
 		
-		Boolean resultado;
-		assertFalse(resultado=(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)).
+		assertFalse(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo).
 				equals(ReflexFactoryBecario.create(dni,nombre1,apellidos2,fechaNacimiento,email,beca,fechaComienzo)));	
 	}
 	
@@ -108,8 +106,7 @@ public class TestBecarioEquals extends TestEquality {
 		// Only dni changes. Nombre and apellidos match, so equals must still look at dni.
 		String dni1 = DataFactoryBecario.createDNIOK(1);
 		
-		Boolean resultado;
-		assertFalse(resultado=(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)).
+		assertFalse(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo).
 				equals(ReflexFactoryBecario.create(dni1,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)));
 	}
 	
@@ -127,8 +124,7 @@ public class TestBecarioEquals extends TestEquality {
 		String dni1 = DataFactoryBecario.createDNIOK(1);
 		String nombre1 = DataFactoryBecario.createNombreOK(1);
 		
-		Boolean resultado;
-		assertFalse(resultado=(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)).
+		assertFalse(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo).
 				equals(ReflexFactoryBecario.create(dni1,nombre1,apellidos2,fechaNacimiento,email,beca,fechaComienzo)));
 	}
 	
@@ -146,8 +142,7 @@ public class TestBecarioEquals extends TestEquality {
 		String dni1 = DataFactoryBecario.createDNIOK(1);
 		String apellidos1 = DataFactoryBecario.createApellidosOK(1);
 		
-		Boolean resultado;
-		assertFalse(resultado=(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo)).
+		assertFalse(ReflexFactoryBecario.create(dni,nombre2,apellidos2,fechaNacimiento,email,beca,fechaComienzo).
 				equals(ReflexFactoryBecario.create(dni1,nombre2,apellidos1,fechaNacimiento,email,beca,fechaComienzo)));
 	}
 }
