@@ -123,11 +123,9 @@ public class TestAsignaturaDesign {
     	multiset.add(Departamento.class, 1);
 
     	
-    	Multiset<Class<?>> obtenido = null;
-    	
     	// Multiset equality compares counts per type and ignores order, so a missing, extra or
     	// retyped attribute fails.
-    	Assert.assertTrue((obtenido = Reflexion.tiposAtributos(claseAsignatura)).equals(multiset));
+    	Assert.assertTrue(Reflexion.tiposAtributos(claseAsignatura).equals(multiset));
     }
 
 }

@@ -413,8 +413,7 @@ public class TestAsignaturaImpl extends TestAsignatura{
 			String nombre) {
     	
     	String cadenaObtenida = TestsUtils.normalizar(asignatura.toString());
-    	String cadenaEsperada = new StringBuilder().append("(").append(codigo)
-    			.append(") ").append(nombre).toString();
+    	String cadenaEsperada = "(" + codigo + ") " + nombre;
     	cadenaEsperada = TestsUtils.normalizar(cadenaEsperada);
     	
 		Assert.assertEquals(cadenaEsperada, cadenaObtenida);

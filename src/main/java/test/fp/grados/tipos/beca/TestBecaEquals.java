@@ -46,9 +46,8 @@ public class TestBecaEquals extends TestEquality {
 
 		Object beca1 = ReflexFactoryBeca.create(codigo, cuantiaTotal, duracion, tipo1);
 		Object beca2 = ReflexFactoryBeca.create(codigo, cuantiaTotal, duracion, tipo2);
-		Boolean distintos;
 
-		assertFalse(distintos = beca1.equals(beca2));
+		assertFalse(beca1.equals(beca2));
 	}
 	
 	/**
@@ -65,8 +64,7 @@ public class TestBecaEquals extends TestEquality {
 
 		Object Beca1 = ReflexFactoryBeca.create(codigo, cuantiaTotal, duracion, tipo);
 		Object Beca2 = ReflexFactoryBeca.create(codigo2, cuantiaTotal, duracion, tipo);
-		Boolean distintos;
 
-		assertFalse(distintos = Beca1.equals(Beca2));
+		assertFalse(Beca1.equals(Beca2));
 	}
 }

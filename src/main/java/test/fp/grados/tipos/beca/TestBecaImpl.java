@@ -247,10 +247,9 @@ Operativa basica para las comprobaciones
 
 	private void checkCreacionCompleta (String codigo, Double cuantiatotal, Integer duracion, TipoBeca tipo){
 		
-		Beca b;
 		// The same four values are passed as input and as expectation, so this checks that the
 		// four-argument constructor stores each one unchanged.
-		assertBeca(b = this.create(codigo, cuantiatotal, duracion, tipo), codigo, cuantiatotal, duracion, tipo);
+		assertBeca(this.create(codigo, cuantiatotal, duracion, tipo), codigo, cuantiatotal, duracion, tipo);
 	}
 	
 	
@@ -469,11 +468,9 @@ Operativa basica para las comprobaciones
 
 	private void crearDesdeCadena (String codigo, Double cuantiatotal, Integer duracion,TipoBeca tipo){
 		
-		Beca b;
-		
 		// OK strings are joined with " , " while the NOK strings below use plain ",". Parsing must
 		// therefore accept spaces around each separator as well as none, or these four cases fail.
-		assertBeca(b = this.create(codigo + " , " + cuantiatotal + " , " + duracion + " , " + tipo), 
+		assertBeca(this.create(codigo + " , " + cuantiatotal + " , " + duracion + " , " + tipo), 
 				codigo, cuantiatotal, duracion, tipo);
 	}
 	

@@ -54,9 +54,9 @@ public TestBecaInmutableEquals(String name) {
 		
 		// Only the beca type differs here, so the two becas must be unequal.
 		TipoBeca otroTipoBeca = DataFactoryBecaInmutable.createTipoBecaOK(3);
-		Boolean distintos = ReflexFactoryBecaInmutable.create(codigo,cuantiaTotal,duracion,tipoBeca).
+		Boolean iguales = ReflexFactoryBecaInmutable.create(codigo,cuantiaTotal,duracion,tipoBeca).
 				equals(ReflexFactoryBecaInmutable.create(codigo,cuantiaTotal,duracion,otroTipoBeca));
-		assertFalse(distintos);
+		assertFalse(iguales);
 		
 	}
 	
@@ -71,9 +71,9 @@ public TestBecaInmutableEquals(String name) {
 		
 		// Only the code differs here, so a different codigo alone must make them unequal.
 		String otroCodigo = DataFactoryBecaInmutable.createCodigoOK(3);
-		Boolean distintos = ReflexFactoryBecaInmutable.create(codigo,cuantiaTotal,duracion,tipoBeca).
+		Boolean iguales = ReflexFactoryBecaInmutable.create(codigo,cuantiaTotal,duracion,tipoBeca).
 				equals(ReflexFactoryBecaInmutable.create(otroCodigo,cuantiaTotal,duracion,tipoBeca));
-		assertFalse(distintos);
+		assertFalse(iguales);
 		
 	}
 	

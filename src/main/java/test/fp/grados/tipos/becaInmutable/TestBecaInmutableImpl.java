@@ -115,10 +115,9 @@ public class TestBecaInmutableImpl extends TestBecaInmutable {
      * default fails all four testConstructor1x tests.
      */
     private void comprobarConstructor(String codigo, TipoBeca tipo) {
-        BecaInmutable be;
         Double cuantia=CUANTIA_POR_DEFECTO;
         Integer duracion=DURACION_POR_DEFECTO;
-        comprobarBeca(be=create(codigo,tipo), codigo, cuantia, duracion, tipo);
+        comprobarBeca(create(codigo,tipo), codigo, cuantia, duracion, tipo);
         
     }
 
@@ -237,8 +236,7 @@ public class TestBecaInmutableImpl extends TestBecaInmutable {
 
     
     private void comprobarConstructorCompleto(String codigo, Double cuantia, Integer duracion, TipoBeca tipo) {
-        BecaInmutable be;
-        comprobarBeca(be=create(codigo,cuantia, duracion,tipo), codigo, cuantia, duracion, tipo);
+        comprobarBeca(create(codigo,cuantia, duracion,tipo), codigo, cuantia, duracion, tipo);
         
     }
 
@@ -498,13 +496,12 @@ public class TestBecaInmutableImpl extends TestBecaInmutable {
     }
     
     private void construirDesdeCadena(String codigo, Double cuantia,Integer duracion , TipoBeca tipo) {
-        BecaInmutable be;
         // The valid strings put " , " (with spaces) between fields, while the exceptional ones use
         // a bare ",". The parser must accept both, so each field has to be trimmed after
         // splitting. Cuantia is appended in Double's string form, so 1500.0 becomes "1500.0". Tipo
         // is appended through its toString(), which the parser must map back to the same TipoBeca.
         String caux = codigo + " , " + cuantia + " , " + duracion+ " , " + tipo; 
-        comprobarBeca(be=create(caux), codigo, cuantia, duracion,tipo);
+        comprobarBeca(create(caux), codigo, cuantia, duracion,tipo);
         
     }
 

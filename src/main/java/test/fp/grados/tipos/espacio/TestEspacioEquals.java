@@ -36,23 +36,21 @@ public class TestEspacioEquals extends TestEquality{
 	@Test
 	public static void testDistintos1() {
 		// Only the name differs between the two spaces, so equals must take nombre into account.
-		TipoEspacio espacio = createTipoEspacioOK(1);
+		TipoEspacio tipo = createTipoEspacioOK(1);
 		String nombre=createNombreOK(1);
 		Integer capacidad=createCapacidadOK(1);
 		Integer planta=createPlantaOK(1);
 		String nombreDistinto= createNombreOK(2);
-		Boolean resultado;
-		assertFalse(resultado = ReflexFactoryEspacio.create(espacio,nombre,capacidad,planta).equals(ReflexFactoryEspacio.create(espacio,nombreDistinto,capacidad,planta)));
+		assertFalse(ReflexFactoryEspacio.create(tipo,nombre,capacidad,planta).equals(ReflexFactoryEspacio.create(tipo,nombreDistinto,capacidad,planta)));
 	}
 	@Test
 	public static void testDistintos2() {
 		// Only the floor differs here, so equals must take planta into account.
-		TipoEspacio espacio = createTipoEspacioOK(1);
+		TipoEspacio tipo = createTipoEspacioOK(1);
 		String nombre=createNombreOK(1);
 		Integer capacidad=createCapacidadOK(1);
 		Integer planta=createPlantaOK(1);
 		Integer planta2= createPlantaOK(2);
-		Boolean resultado;
-		assertFalse(resultado = ReflexFactoryEspacio.create(espacio,nombre,capacidad,planta).equals(ReflexFactoryEspacio.create(espacio,nombre,capacidad,planta2)));
+		assertFalse(ReflexFactoryEspacio.create(tipo,nombre,capacidad,planta).equals(ReflexFactoryEspacio.create(tipo,nombre,capacidad,planta2)));
 	}		
 }
