@@ -158,8 +158,8 @@ public class ReflexCentro {
 		// As with the Set getters, only the raw SortedMap type is checked; key and value types are
 		// not.
 		Assertions.assertExistsMethod(className, methodName, tiposParametros, SortedMap.class);
-		SortedMap<Profesor, Despacho> despacho=(SortedMap<Profesor, Despacho>)Reflexion.invocaMetodo(c, methodName, tiposParametros, new Object[]{});
-		return despacho;
+		SortedMap<Profesor, Despacho> despachosPorProfesor=(SortedMap<Profesor, Despacho>)Reflexion.invocaMetodo(c, methodName, tiposParametros, new Object[]{});
+		return despachosPorProfesor;
 	}
 
 	@SuppressWarnings("unchecked")

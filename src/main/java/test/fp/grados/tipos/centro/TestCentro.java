@@ -359,10 +359,10 @@ public abstract class TestCentro {
 	 * y que sea igual al valor esperado.
 	 */
 	private static void assertConteosEspacios(Centro c, Integer[] conteos) {
-		Integer[] conteos1;
+		Integer[] conteos1 = ReflexCentro.getConteosEspacios(c);
 		// The array must have one slot per TipoEspacio constant. Together with the five-element
 		// literals in the tests, this means exactly five types.
-		assertTrue((conteos1 = ReflexCentro.getConteosEspacios(c)).length == TipoEspacio.values().length);
+		assertTrue(conteos1.length == TipoEspacio.values().length);
 		// Arrays.equals on Integer[] compares each pair with equals. Boxed counts are compared by
 		// value, not by reference.
 		assertTrue(Arrays.equals(conteos, conteos1));
@@ -891,10 +891,10 @@ public abstract class TestCentro {
 
 		ExceptionalClosure cierre = new ExceptionalClosure() {
 			@Override
-			public final Object execute(Object obj0) throws Exception {
+			public final Object execute(Object entrada) throws Exception {
 
 				// The cast requires the target handed to assertThrows to be a Centro.
-				Centro c = (Centro) obj0;
+				Centro c = (Centro) entrada;
 
 				// The invalid espacio is built against the same Centro that receives it, so what
 				// counts as invalid follows this centre's data.
@@ -907,7 +907,7 @@ public abstract class TestCentro {
 		};
 		// The exception is named by a string, so renaming or moving
 		// ExcepcionCentroOperacionNoPermitida breaks this check without any compile error. The
-		// object passed as the third argument is what the closure receives as obj0, so it must be
+		// object passed as the third argument is what the closure receives as entrada, so it must be
 		// a Centro.
 		Assertions.assertThrows("nuevoEspacio", "fp.grados.excepciones.ExcepcionCentroOperacionNoPermitida", c, cierre);
 
@@ -923,8 +923,8 @@ public abstract class TestCentro {
 
 		ExceptionalClosure cierre = new ExceptionalClosure() {
 			@Override
-			public final Object execute(Object obj0) throws Exception {
-				Centro c = (Centro) obj0;
+			public final Object execute(Object entrada) throws Exception {
+				Centro c = (Centro) entrada;
 
 				// Same scheme with factory index 2, applied to listaC[2].
 				Espacio espacio = DataFactoryCentro.createEspacioNOK(c, 2);
@@ -935,7 +935,7 @@ public abstract class TestCentro {
 
 		};
 
-		// The target centre is passed here and reaches the closure as obj0.
+		// The target centre is passed here and reaches the closure as entrada.
 		Assertions.assertThrows("nuevoEspacio", "fp.grados.excepciones.ExcepcionCentroOperacionNoPermitida", listaC
 				.get(2), cierre);
 
@@ -951,8 +951,8 @@ public abstract class TestCentro {
 
 		ExceptionalClosure cierre = new ExceptionalClosure() {
 			@Override
-			public final Object execute(Object obj0) throws Exception {
-				Centro c = (Centro) obj0;
+			public final Object execute(Object entrada) throws Exception {
+				Centro c = (Centro) entrada;
 
 				// Factory index 2 again, this time against listaC[3], so the invalid espacio is
 				// derived from a different centre.

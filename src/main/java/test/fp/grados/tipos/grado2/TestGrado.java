@@ -158,10 +158,10 @@ public abstract class TestGrado
 	@Test
 	public void testGetAsignaturasOptativas1()
 	{
-		Set<Asignatura> obligatorias;
+		Set<Asignatura> optativas;
 
-		obligatorias = DataFactoryGrado2.createOptativasOK(1);
-		assertAsignaturasOptativas(g, obligatorias);
+		optativas = DataFactoryGrado2.createOptativasOK(1);
+		assertAsignaturasOptativas(g, optativas);
 	}
 
 	@Test
@@ -367,13 +367,13 @@ public abstract class TestGrado
 	 * builds for g is accepted. Map equality compares key/value entries, not the maps'
 	 * comparators.
 	 */
-	private static void assertCreditosPorAsignatura(Grado g, SortedMap<Asignatura, Double> optativas, SortedMap<Asignatura, Double> obligatorias)
+	private static void assertCreditosPorAsignatura(Grado g, SortedMap<Asignatura, Double> map1, SortedMap<Asignatura, Double> map2)
 	{
 		SortedMap<Asignatura, Double> actual;
 
 		actual = ReflexGrado.getCreditosPorAsignatura(g);
 
-		Assert.assertTrue(optativas.equals(actual) || obligatorias.equals(actual));
+		Assert.assertTrue(map1.equals(actual) || map2.equals(actual));
 	}
 	
 	/**
