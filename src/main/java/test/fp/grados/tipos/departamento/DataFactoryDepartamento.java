@@ -367,9 +367,8 @@ public class DataFactoryDepartamento {
 		// Para cada profesor se guarda un conjunto de asignaturas y el numero de creditos que imparte
 		Profesor profesor = createProfesorOK(2);
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor, Lists.newArrayList(asignatura), Lists.newArrayList(Double.valueOf(2)));
-		TreeSet<Profesor> profesoresAsignatura;
-		// Builds the set and fills it within a single expression.
-		Collections.addAll(profesoresAsignatura = Sets.newTreeSet(), profesor);
+		TreeSet<Profesor> profesoresAsignatura = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura, profesor);
 		mapAsignaturaProfesor.put(asignatura, profesoresAsignatura);
 		// Inicializa los profesores para el departamento
 		inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(profesor));
@@ -397,9 +396,9 @@ public class DataFactoryDepartamento {
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor, asignaturas, creditos);
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_2, asignaturas, creditos);
 		
-		TreeSet<Profesor> profesoresAsignatura;
+		TreeSet<Profesor> profesoresAsignatura = Sets.newTreeSet();
 		// La asignatura se imparte por dos profesores
-		Collections.addAll(profesoresAsignatura = Sets.newTreeSet(), profesor, profesor_2);
+		Collections.addAll(profesoresAsignatura, profesor, profesor_2);
 		mapAsignaturaProfesor.put(asignatura, profesoresAsignatura);
 		inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(profesor, profesor_2));
 		return mapAsignaturaProfesor;
@@ -454,14 +453,14 @@ public class DataFactoryDepartamento {
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor, asignaturas_1, creditos);
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_2, asignaturas_2, creditos);
 		
-		TreeSet<Profesor> profesoresAsignatura;
-		Collections.addAll(profesoresAsignatura = Sets.newTreeSet(), profesor, profesor_2);
+		TreeSet<Profesor> profesoresAsignatura = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura, profesor, profesor_2);
 		mapAsignaturaProfesor.put(asignatura, profesoresAsignatura);
-		TreeSet<Profesor> profesoresAsignatura2;
-		Collections.addAll(profesoresAsignatura2 = Sets.newTreeSet(), profesor);
+		TreeSet<Profesor> profesoresAsignatura2 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura2, profesor);
 		mapAsignaturaProfesor.put(asignatura_2, profesoresAsignatura2);
-		TreeSet<Profesor> profesoresAsignatura3;
-		Collections.addAll(profesoresAsignatura3 = Sets.newTreeSet(), profesor_2);
+		TreeSet<Profesor> profesoresAsignatura3 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura3, profesor_2);
 		mapAsignaturaProfesor.put(asignatura_3, profesoresAsignatura3);
 		
 		inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(profesor, profesor_2));
@@ -519,14 +518,14 @@ public class DataFactoryDepartamento {
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_2, asignaturas_2, creditos_2);
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_3, asignaturas_3, creditos_3);
 
-		TreeSet<Profesor> profesoresAsignatura;
-		Collections.addAll(profesoresAsignatura = Sets.newTreeSet(), profesor, profesor_2, profesor_3);
+		TreeSet<Profesor> profesoresAsignatura = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura, profesor, profesor_2, profesor_3);
 		mapAsignaturaProfesor.put(asignatura, profesoresAsignatura);
-		TreeSet<Profesor> profesoresAsignatura2;
-		Collections.addAll(profesoresAsignatura2 = Sets.newTreeSet(), profesor);
+		TreeSet<Profesor> profesoresAsignatura2 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura2, profesor);
 		mapAsignaturaProfesor.put(asignatura_2, profesoresAsignatura2);
-		TreeSet<Profesor> profesoresAsignatura3;
-		Collections.addAll(profesoresAsignatura3 = Sets.newTreeSet(), profesor, profesor_2);
+		TreeSet<Profesor> profesoresAsignatura3 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura3, profesor, profesor_2);
 		mapAsignaturaProfesor.put(asignatura_3, profesoresAsignatura3);
 		
 		inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(profesor, profesor_2, profesor_3));
@@ -585,14 +584,14 @@ public class DataFactoryDepartamento {
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_2, asignaturas_2, creditos_2);
 		DataFactoryProfesor.inicializarAsignaturasCreditosReflex(profesor_3, asignaturas_3, creditos_3);
 		
-		TreeSet<Profesor> profesoresAsignatura;
-		Collections.addAll(profesoresAsignatura = Sets.newTreeSet(), profesor_2);
+		TreeSet<Profesor> profesoresAsignatura = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura, profesor_2);
 		mapAsignaturaProfesor.put(asignatura, profesoresAsignatura);
-		TreeSet<Profesor> profesoresAsignatura2;
-		Collections.addAll(profesoresAsignatura2 = Sets.newTreeSet(), profesor);
+		TreeSet<Profesor> profesoresAsignatura2 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura2, profesor);
 		mapAsignaturaProfesor.put(asignatura_2, profesoresAsignatura2);
-		TreeSet<Profesor> profesoresAsignatura3;
-		Collections.addAll(profesoresAsignatura3 = Sets.newTreeSet(), profesor, profesor_2);
+		TreeSet<Profesor> profesoresAsignatura3 = Sets.newTreeSet();
+		Collections.addAll(profesoresAsignatura3, profesor, profesor_2);
 		mapAsignaturaProfesor.put(asignatura_3, profesoresAsignatura3);
 		
 		inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(profesor, profesor_2, profesor_3));

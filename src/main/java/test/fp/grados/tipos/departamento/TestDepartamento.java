@@ -184,12 +184,11 @@ public abstract class TestDepartamento {
 		Departamento b = listaD.get(1);
 		DataFactoryDepartamento.inicializarProfesoresDepartamentoReflex(b,DataFactoryDepartamento.createProfesores(3,b));
 		Profesor c = DataFactoryDepartamento.createProfesorOK(1,b);
-		Departamento x = b;
 		Set<Profesor> nuevoProfesor1 = ReflexDepartamento.getProfesores(b);
 		// createProfesorOK(1,b) must be equal to one of the professors from createProfesores(3,b).
 		// Re-adding a member then has to leave the set unchanged in size and content.
-		ReflexDepartamento.nuevoProfesor(x,c);
-		Set<Profesor> nuevoProfesor2 = ReflexDepartamento.getProfesores(x);
+		ReflexDepartamento.nuevoProfesor(b,c);
+		Set<Profesor> nuevoProfesor2 = ReflexDepartamento.getProfesores(b);
 		
 		Assert.assertTrue(nuevoProfesor1.size() == nuevoProfesor2.size());
 		Assert.assertEquals(nuevoProfesor1,nuevoProfesor2);
@@ -198,11 +197,11 @@ public abstract class TestDepartamento {
 	}
 	
 	private static void assertNuevoProfesor(Departamento b,Profesor a){
-		Departamento actual;
+		Departamento actual = ReflexProfesor.getDepartamento(a);
 		// If the professor already belongs to a department, that department must list him
 		// beforehand. The check after the call then proves that nuevoProfesor moved him out of it
 		// and did not leave him in two departments.
-		if ((actual = ReflexProfesor.getDepartamento(a)) != null){
+		if (actual != null){
 			Assert.assertTrue(ReflexDepartamento.getProfesores(actual).contains(a));
 		}
 		// The set is read before the call and must still lack the professor afterwards, so
@@ -338,12 +337,11 @@ public abstract class TestDepartamento {
 		Departamento b = listaD.get(1);
 		DataFactoryDepartamento.inicializarAsignaturasDepartamentoReflex(b,DataFactoryDepartamento.createAsignaturas(3,b));
 		Asignatura c = DataFactoryDepartamento.createAsignaturaOK(1,b);
-		Departamento x = b;
 		Set<Asignatura> asignatura1 = ReflexDepartamento.getAsignaturas(b);
 		// Re-adding a subject already in the department must leave the set unchanged in size and
 		// content.
-		ReflexDepartamento.nuevaAsignatura(x,c);
-		Set<Asignatura> asignatura2 = ReflexDepartamento.getAsignaturas(x);
+		ReflexDepartamento.nuevaAsignatura(b,c);
+		Set<Asignatura> asignatura2 = ReflexDepartamento.getAsignaturas(b);
 		
 		Assert.assertTrue(asignatura1.size() == asignatura2.size());
 		Assert.assertEquals(asignatura1,asignatura2);
@@ -356,8 +354,8 @@ public abstract class TestDepartamento {
 	 * subject's department set to b, and removal from any previous department.
 	 */
 	private static void assertNuevaAsignatura(Departamento b,Asignatura a){
-		Departamento actual;
-		if ((actual = ReflexAsignatura.getDepartamento(a)) != null){
+		Departamento actual = ReflexAsignatura.getDepartamento(a);
+		if (actual != null){
 			Assert.assertTrue(ReflexDepartamento.getAsignaturas(actual).contains(a));
 		}
 		Set<Asignatura> nuevaAsignatura1 = ReflexDepartamento.getAsignaturas(b);
@@ -452,8 +450,8 @@ public abstract class TestDepartamento {
 		ReflexDepartamento.borraTutorias(b);
 		// The professors are read after the call, and every one must end with an empty tutoria
 		// set, whatever its category.
-		for (Profesor next : ReflexDepartamento.getProfesores(b)){
-			Assert.assertTrue(ReflexProfesor.getTutorias(next).isEmpty());
+		for (Profesor p : ReflexDepartamento.getProfesores(b)){
+			Assert.assertTrue(ReflexProfesor.getTutorias(p).isEmpty());
 		}
 	}
 	
@@ -489,14 +487,14 @@ public abstract class TestDepartamento {
 	
 	private static void assertBorraTutoriasCategoria(Departamento b,Categoria c){
 		ReflexDepartamento.borraTutorias(b,c);
-		for (Profesor next : ReflexDepartamento.getProfesores(b)){
+		for (Profesor p : ReflexDepartamento.getProfesores(b)){
 			// Only professors of category c lose their tutorias, and every other one must still
 			// have some. The check holds only if inicializarTutoriasProfesoresDepartamentoReflex
 			// gives each professor at least one tutoria.
-			if (ReflexProfesor.getCategoria(next).equals(c)){
-				Assert.assertTrue(ReflexProfesor.getTutorias(next).isEmpty());
+			if (ReflexProfesor.getCategoria(p).equals(c)){
+				Assert.assertTrue(ReflexProfesor.getTutorias(p).isEmpty());
 			}else{
-				Assert.assertFalse(ReflexProfesor.getTutorias(next).isEmpty());
+				Assert.assertFalse(ReflexProfesor.getTutorias(p).isEmpty());
 			}
 		}
 	}
@@ -659,32 +657,30 @@ public abstract class TestDepartamento {
 	}
 	
 	private void assertEliminaAsignacionProfesorado(Departamento b,Asignatura a){
-		Asignatura x = a;
-		Departamento y = b;
 		// Copies of the professors that teach the subject are taken before the call mutates the
 		// live objects. The later lookup with contains and indexOf relies on a copy being equal to
 		// its original.
 		List<Profesor> anterior = Lists.newArrayList();
-		for (Profesor next : ReflexDepartamento.getProfesores(y)){
-			if (ReflexProfesor.getAsignaturas(next).contains(x)){
-				anterior.add(DataFactoryProfesor.copiarProfesor(next));
+		for (Profesor p : ReflexDepartamento.getProfesores(b)){
+			if (ReflexProfesor.getAsignaturas(p).contains(a)){
+				anterior.add(DataFactoryProfesor.copiarProfesor(p));
 			}
 		}
 		ReflexDepartamento.eliminaAsignacionProfesorado(b,a);
-		for (Profesor next : ReflexDepartamento.getProfesores(b)){
+		for (Profesor p : ReflexDepartamento.getProfesores(b)){
 			// Professors that did not teach the subject before the call must still not have it
 			// afterwards.
-			if (!anterior.contains(next)){
-				Assert.assertFalse(ReflexProfesor.getAsignaturas(next).contains(a));
+			if (!anterior.contains(p)){
+				Assert.assertFalse(ReflexProfesor.getAsignaturas(p).contains(a));
 			}else{
-				Profesor comprobar = anterior.get(anterior.indexOf(next));
+				Profesor comprobar = anterior.get(anterior.indexOf(p));
 				// The decision uses the dedication recorded before the call. A professor with
 				// positive dedication must lose the subject, and one with zero dedication keeps
 				// it.
 				if (ReflexProfesor.dedicacionAsignatura(comprobar,a) > 0){
-					Assert.assertFalse(ReflexProfesor.getAsignaturas(next).contains(a));
+					Assert.assertFalse(ReflexProfesor.getAsignaturas(p).contains(a));
 				}else{
-					Assert.assertTrue(ReflexProfesor.getAsignaturas(next).contains(a));
+					Assert.assertTrue(ReflexProfesor.getAsignaturas(p).contains(a));
 				}
 			}
 		}

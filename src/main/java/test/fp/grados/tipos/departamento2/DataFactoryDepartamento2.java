@@ -207,7 +207,7 @@ public class DataFactoryDepartamento2 {
    * the expected subject to professors map.
    */
   public static SortedMap<Asignatura, SortedSet<Profesor>> createMapAsignaturaProfesor11(Departamento dpto) {
-    SortedMap<Asignatura, SortedSet<Profesor>> mapProfeTuto = Maps.newTreeMap();
+    SortedMap<Asignatura, SortedSet<Profesor>> mapAsignaturaProfesor = Maps.newTreeMap();
     Asignatura a1 = DataFactoryDepartamento2.createAsignaturaOK(2);
     Profesor p1 = DataFactoryDepartamento2.createProfesorOK(2);
     List<Asignatura> as1 = Lists.newArrayList(a1);
@@ -218,11 +218,11 @@ public class DataFactoryDepartamento2 {
     SortedSet<Profesor> profes = Sets.newTreeSet();
     profes.add(p1);
     
-    mapProfeTuto.put(a1, profes);
+    mapAsignaturaProfesor.put(a1, profes);
     
     inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(p1)); 
 
-    return mapProfeTuto;
+    return mapAsignaturaProfesor;
   }
 
   /**
@@ -230,7 +230,7 @@ public class DataFactoryDepartamento2 {
    * both of them.
    */
   public static SortedMap<Asignatura, SortedSet<Profesor>> createMapAsignaturaProfesor12(Departamento dpto) {
-    SortedMap<Asignatura, SortedSet<Profesor>> mapProfeTuto = Maps.newTreeMap();
+    SortedMap<Asignatura, SortedSet<Profesor>> mapAsignaturaProfesor = Maps.newTreeMap();
     Asignatura a1 = DataFactoryDepartamento2.createAsignaturaOK(2);
     Profesor p1 = DataFactoryDepartamento2.createProfesorOK(2);
     Profesor p2 = DataFactoryDepartamento2.createProfesorOK(3);
@@ -243,11 +243,11 @@ public class DataFactoryDepartamento2 {
     SortedSet<Profesor> profes = Sets.newTreeSet();
     Collections.addAll(profes, p1, p2);   
     
-    mapProfeTuto.put(a1, profes);
+    mapAsignaturaProfesor.put(a1, profes);
 
     inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(p1, p2)); 
 
-    return mapProfeTuto;
+    return mapAsignaturaProfesor;
   }
   
   /**
@@ -276,7 +276,7 @@ public class DataFactoryDepartamento2 {
    * both, a2 to p1 and a3 to p2.
    */
   public static SortedMap<Asignatura, SortedSet<Profesor>> createMapAsignaturaProfesor13(Departamento dpto) {
-    SortedMap<Asignatura, SortedSet<Profesor>> mapProfeTuto = Maps.newTreeMap();
+    SortedMap<Asignatura, SortedSet<Profesor>> mapAsignaturaProfesor = Maps.newTreeMap();
     
     Asignatura a1 = DataFactoryDepartamento2.createAsignaturaOK(2);
     
@@ -298,19 +298,19 @@ public class DataFactoryDepartamento2 {
     
     SortedSet<Profesor> profes = Sets.newTreeSet();
     Collections.addAll(profes, p1, p2);   
-    mapProfeTuto.put(a1, profes);
+    mapAsignaturaProfesor.put(a1, profes);
 
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p1);
-    mapProfeTuto.put(a2, profes);
+    mapAsignaturaProfesor.put(a2, profes);
 
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p2);   
-    mapProfeTuto.put(a3, profes);
+    mapAsignaturaProfesor.put(a3, profes);
   
     inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(p1, p2)); 
     
-    return mapProfeTuto;
+    return mapAsignaturaProfesor;
   }
   
   /**
@@ -346,7 +346,7 @@ public class DataFactoryDepartamento2 {
    * credits.
    */
   public static SortedMap<Asignatura, SortedSet<Profesor>> createMapAsignaturaProfesor14(Departamento dpto) {
-    SortedMap<Asignatura, SortedSet<Profesor>> mapProfeTuto = Maps.newTreeMap();
+    SortedMap<Asignatura, SortedSet<Profesor>> mapAsignaturaProfesor = Maps.newTreeMap();
     
     // Asignaturas de un profesor
     Asignatura a1 = DataFactoryDepartamento2.createAsignaturaOK(2);
@@ -372,19 +372,19 @@ public class DataFactoryDepartamento2 {
 
     SortedSet<Profesor> profes = Sets.newTreeSet();
     Collections.addAll(profes, p1, p2, p3);   
-    mapProfeTuto.put(a1, profes);
+    mapAsignaturaProfesor.put(a1, profes);
     
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p1);   
-    mapProfeTuto.put(a2, profes);
+    mapAsignaturaProfesor.put(a2, profes);
 
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p1, p2);   
-    mapProfeTuto.put(a3, profes);
+    mapAsignaturaProfesor.put(a3, profes);
 
     inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(p1, p2, p3)); 
     
-    return mapProfeTuto;
+    return mapAsignaturaProfesor;
   }
   
   /**
@@ -424,7 +424,7 @@ public class DataFactoryDepartamento2 {
    * p1.
    */
   public static SortedMap<Asignatura, SortedSet<Profesor>> createMapAsignaturaProfesor15(Departamento dpto) {
-    SortedMap<Asignatura, SortedSet<Profesor>> mapProfeTuto = Maps.newTreeMap();
+    SortedMap<Asignatura, SortedSet<Profesor>> mapAsignaturaProfesor = Maps.newTreeMap();
     
     // Asignaturas de un profesor
     Asignatura a1 = DataFactoryDepartamento2.createAsignaturaOK(2);
@@ -450,19 +450,19 @@ public class DataFactoryDepartamento2 {
 
     SortedSet<Profesor> profes = Sets.newTreeSet();
     Collections.addAll(profes, p2);   
-    mapProfeTuto.put(a1, profes);
+    mapAsignaturaProfesor.put(a1, profes);
     
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p1);   
-    mapProfeTuto.put(a2, profes);
+    mapAsignaturaProfesor.put(a2, profes);
 
     profes = Sets.newTreeSet();
     Collections.addAll(profes, p1, p2);   
-    mapProfeTuto.put(a3, profes);
+    mapAsignaturaProfesor.put(a3, profes);
 
     inicializarProfesoresDepartamentoReflex(dpto, Sets.newHashSet(p1, p2, p3)); 
     
-    return mapProfeTuto;
+    return mapAsignaturaProfesor;
   }
   
   /**

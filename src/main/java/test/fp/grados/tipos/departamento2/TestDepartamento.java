@@ -1272,8 +1272,7 @@ public abstract class TestDepartamento
 		{
 			public Object execute(Object obj) throws Exception
 			{
-				Profesor p;
-				return p = ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(d2);	
+				return ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(d2);
 			}
 		};
 		
@@ -1298,8 +1297,7 @@ public abstract class TestDepartamento
 		{
 			public Object execute(Object obj) throws Exception
 			{
-				Profesor p;
-				return p = ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(d2);
+				return ReflexDepartamento.getProfesorMaximaDedicacionMediaPorAsignatura(d2);
 			}
 		};
 
