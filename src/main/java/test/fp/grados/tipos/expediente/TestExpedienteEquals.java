@@ -56,7 +56,6 @@ public class TestExpedienteEquals extends TestEquality {
 
 		Expediente e, f;
 		Nota nota;
-		Boolean iguales;
 
 		e = DataFactoryExpediente.createExpediente(3);
 		f = DataFactoryExpediente.createExpediente(1);
@@ -66,7 +65,7 @@ public class TestExpedienteEquals extends TestEquality {
 		ReflexExpediente.nuevaNota(f, DataFactoryNota.createDemo(3));
 		ReflexExpediente.nuevaNota(f, nota);
 
-		assertFalse(iguales = e.equals(f));
+		assertFalse(e.equals(f));
 	}
 
 }

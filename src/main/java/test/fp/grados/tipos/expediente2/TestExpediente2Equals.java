@@ -55,7 +55,6 @@ public class TestExpediente2Equals extends TestEquality {
 
 		Expediente e, f;
 		Nota nota;
-		Boolean iguales;
 
 		e = DataFactoryExpediente2.createExpediente(3);
 		f = DataFactoryExpediente2.createExpediente(1);
@@ -65,7 +64,7 @@ public class TestExpediente2Equals extends TestEquality {
 		ReflexExpediente.nuevaNota(f, DataFactoryNota.createDemo(3));
 		ReflexExpediente.nuevaNota(f, nota);
 
-		assertFalse(iguales = e.equals(f));
+		assertFalse(e.equals(f));
 	}
 
 }

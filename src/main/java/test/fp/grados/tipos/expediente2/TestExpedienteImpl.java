@@ -100,18 +100,18 @@ public class TestExpedienteImpl extends TestExpediente {
 	 * List.toString.
 	 */
 	private static void comprobarToString(Expediente e, List<Nota> lista) {
-		String v2;
-		String v3;
+		String resultadoObtenido;
+		String resultadoEsperado;
 
 		// ejecutamos la llamada
-		v2 = e.toString();
-		v3 = lista.toString();
+		resultadoObtenido = e.toString();
+		resultadoEsperado = lista.toString();
 		
 		// normalizamos las dos salidas
-		v2 = TestsUtils.normalizar(v2);
-		v3 = TestsUtils.normalizar(v3);
+		resultadoObtenido = TestsUtils.normalizar(resultadoObtenido);
+		resultadoEsperado = TestsUtils.normalizar(resultadoEsperado);
 		
 		// comprobamos que tienen la misma forma
-		Assert.assertEquals(v3, v2);
+		Assert.assertEquals(resultadoEsperado, resultadoObtenido);
 	}	
 }

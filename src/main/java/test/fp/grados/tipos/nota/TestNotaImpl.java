@@ -23,13 +23,13 @@ import org.junit.Test;
 public class TestNotaImpl extends TestNota {
 
     @Override
-    protected Nota create(final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0, final Boolean boolean0) {
-        return ReflexFactoryNota.create(asignatura, int0, c, double0, boolean0);
+    protected Nota create(final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor, final Boolean mencionHonor) {
+        return ReflexFactoryNota.create(asignatura, cursoAcademico, c, valor, mencionHonor);
     }
 
     @Override
-    protected Nota create(final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0) {
-        return ReflexFactoryNota.create(asignatura, int0, c, double0);
+    protected Nota create(final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor) {
+        return ReflexFactoryNota.create(asignatura, cursoAcademico, c, valor);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class TestNotaImpl extends TestNota {
      * Reads each attribute through ReflexNota and compares with assertEquals, which uses equals.
      * The Double valor must therefore match exactly, with no tolerance.
      */
-    private static void checkNota(final Nota nota, final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0, final Boolean boolean0) {
+    private static void checkNota(final Nota nota, final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor, final Boolean mencionHonor) {
         Assert.assertEquals(asignatura, ReflexNota.getAsignatura(nota));
-        Assert.assertEquals(int0, ReflexNota.getCursoAcademico(nota));
+        Assert.assertEquals(cursoAcademico, ReflexNota.getCursoAcademico(nota));
         Assert.assertEquals(c, ReflexNota.getConvocatoria(nota));
-        Assert.assertEquals(double0, ReflexNota.getValor(nota));
-        Assert.assertEquals(boolean0, ReflexNota.getMencionHonor(nota));
+        Assert.assertEquals(valor, ReflexNota.getValor(nota));
+        Assert.assertEquals(mencionHonor, ReflexNota.getMencionHonor(nota));
     }
 
     @Test
@@ -87,9 +87,9 @@ public class TestNotaImpl extends TestNota {
         checkCreate(DataFactoryNota.createAsignaturaOK(5), DataFactoryNota.createCursoAcademicoOK(5), DataFactoryNota.createConvocatoriaOK(5), DataFactoryNota.createValorOK(5), DataFactoryNota.createMencionHonorOK(5));
     }
 
-    private void checkCreate(final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0, final Boolean boolean0) {
-        final Nota nota = create(asignatura, int0, c, double0, boolean0);
-        checkNota(nota, asignatura, int0, c, double0, boolean0);
+    private void checkCreate(final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor, final Boolean mencionHonor) {
+        final Nota nota = create(asignatura, cursoAcademico, c, valor, mencionHonor);
+        checkNota(nota, asignatura, cursoAcademico, c, valor, mencionHonor);
     }
 
     /**
@@ -102,11 +102,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(1);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(1);
-                return create(asignatura, int0, c, double0, boolean0);
+                final Double valor = DataFactoryNota.createValorNOK(1);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(1);
+                return create(asignatura, cursoAcademico, c, valor, mencionHonor);
             }
         });
     }
@@ -117,13 +117,13 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
                 // A second invalid valor, index 2, so that more than one out-of-range value is
                 // covered.
-                final Double double0 = DataFactoryNota.createValorNOK(2);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(1);
-                return create(asignatura, int0, c, double0, boolean0);
+                final Double valor = DataFactoryNota.createValorNOK(2);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(1);
+                return create(asignatura, cursoAcademico, c, valor, mencionHonor);
             }
         });
     }
@@ -136,11 +136,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorOK(1);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                return create(asignatura, int0, c, double0, boolean0);
+                final Double valor = DataFactoryNota.createValorOK(1);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                return create(asignatura, cursoAcademico, c, valor, mencionHonor);
             }
         });
     }
@@ -155,11 +155,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(2);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(2);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(2);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(2);
-                final Double double0 = DataFactoryNota.createValorOK(2);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                return create(asignatura, int0, c, double0, boolean0);
+                final Double valor = DataFactoryNota.createValorOK(2);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                return create(asignatura, cursoAcademico, c, valor, mencionHonor);
             }
         });
     }
@@ -170,11 +170,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                return create(asignatura, int0, c, double0, boolean0);
+                final Double valor = DataFactoryNota.createValorOK(3);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                return create(asignatura, cursoAcademico, c, valor, mencionHonor);
             }
         });
     }
@@ -203,9 +203,9 @@ public class TestNotaImpl extends TestNota {
      * The four-argument constructor is expected to set mencionHonor to false. The literal is boxed
      * to Boolean.FALSE before the comparison.
      */
-    private void checkCreateWithoutHonor(final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0) {
-        final Nota nota = create(asignatura, int0, c, double0);
-        checkNota(nota, asignatura, int0, c, double0, false);
+    private void checkCreateWithoutHonor(final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor) {
+        final Nota nota = create(asignatura, cursoAcademico, c, valor);
+        checkNota(nota, asignatura, cursoAcademico, c, valor, false);
     }
 
     /**
@@ -217,10 +217,10 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(1);
-                return create(asignatura, int0, c, double0);
+                final Double valor = DataFactoryNota.createValorNOK(1);
+                return create(asignatura, cursoAcademico, c, valor);
             }
         });
     }
@@ -231,10 +231,10 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(2);
-                return create(asignatura, int0, c, double0);
+                final Double valor = DataFactoryNota.createValorNOK(2);
+                return create(asignatura, cursoAcademico, c, valor);
             }
         });
     }
@@ -264,15 +264,15 @@ public class TestNotaImpl extends TestNota {
         checkCreateFromString(DataFactoryNota.createAsignaturaOK(5), DataFactoryNota.createCursoAcademicoOK(5), DataFactoryNota.createConvocatoriaOK(5), DataFactoryNota.createValorOK(5), DataFactoryNota.createMencionHonorOK(5));
     }
 
-    private void checkCreateFromString(final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0, final Boolean boolean0) {
+    private void checkCreateFromString(final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor, final Boolean mencionHonor) {
         // Builds the textual form the string constructor parses. The asignatura fields are joined
         // with " # " in the order nombre, codigo, créditos, tipo, curso. The Nota fields follow
         // with " ; ": curso académico, convocatoria, valor, mención. Convocatoria, Double and
         // Boolean go in through their toString, so the parser must accept forms such as "7.5" and
-        // "true". String.valueOf writes "null" for a null nombre.
-        final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+        // "true". Concatenation writes "null" for a null nombre.
+        final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
         final Nota nota = create(s);
-        checkNota(nota, asignatura, int0, c, double0, boolean0);
+        checkNota(nota, asignatura, cursoAcademico, c, valor, mencionHonor);
     }
 
     /**
@@ -286,11 +286,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(1);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(1);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final Double valor = DataFactoryNota.createValorNOK(1);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(1);
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -302,11 +302,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorNOK(2);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(1);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final Double valor = DataFactoryNota.createValorNOK(2);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(1);
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -322,11 +322,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-                final Double double0 = DataFactoryNota.createValorOK(1);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final Double valor = DataFactoryNota.createValorOK(1);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -338,11 +338,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(2);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(2);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(2);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(2);
-                final Double double0 = DataFactoryNota.createValorOK(2);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final Double valor = DataFactoryNota.createValorOK(2);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -354,11 +354,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final Double valor = DataFactoryNota.createValorOK(3);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -374,13 +374,13 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(3);
+                final Double valor = DataFactoryNota.createValorOK(3);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(3);
                 // Leaves out the nombre, so the asignatura part has four '#'-separated fields
                 // instead of five.
-                final String s = new StringBuilder(String.valueOf(asignatura.getCodigo())).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final String s = asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -392,12 +392,12 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(3);
+                final Double valor = DataFactoryNota.createValorOK(3);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(3);
                 // Leaves out the tipo, so the asignatura part again has only four fields.
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -413,14 +413,14 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
-                final Boolean boolean0 = DataFactoryNota.createMencionHonorOK(5);
+                final Double valor = DataFactoryNota.createValorOK(3);
+                final Boolean mencionHonor = DataFactoryNota.createMencionHonorOK(5);
                 // Leaves out asignatura.getCurso() and joins the curso académico with " # "
                 // instead of " ; ". That gives five '#'-separated asignatura tokens and only four
                 // ';' parts.
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).append(" ; ").append(boolean0).toString();
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + cursoAcademico + " ; " + c + " ; " + valor + " ; " + mencionHonor;
                 return create(s);
             }
         });
@@ -437,11 +437,11 @@ public class TestNotaImpl extends TestNota {
 
             public final Object execute(final Object input) throws Exception {
                 final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-                final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+                final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
                 final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-                final Double double0 = DataFactoryNota.createValorOK(3);
+                final Double valor = DataFactoryNota.createValorOK(3);
                 DataFactoryNota.createMencionHonorOK(5);
-                final String s = new StringBuilder(String.valueOf(asignatura.getNombre())).append(" # ").append(asignatura.getCodigo()).append(" # ").append(asignatura.getCreditos()).append(" # ").append(asignatura.getTipo()).append(" # ").append(asignatura.getCurso()).append(" ; ").append(int0).append(" ; ").append(c).append(" ; ").append(double0).toString();
+                final String s = asignatura.getNombre() + " # " + asignatura.getCodigo() + " # " + asignatura.getCreditos() + " # " + asignatura.getTipo() + " # " + asignatura.getCurso() + " ; " + cursoAcademico + " ; " + c + " ; " + valor;
                 return create(s);
             }
         });
@@ -454,51 +454,51 @@ public class TestNotaImpl extends TestNota {
     @Test
     public void testToString1() {
         final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(1);
-        final Integer int0 = DataFactoryNota.createCursoAcademicoOK(1);
+        final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(1);
         final Convocatoria c = DataFactoryNota.createConvocatoriaOK(1);
-        final Double double0 = DataFactoryNota.createValorOK(1);
+        final Double valor = DataFactoryNota.createValorOK(1);
         final Calificacion calificacion = DataFactoryNota.createCalificacionOK(1);
-        checkToString(listaN.get(0), asignatura, int0, c, double0, calificacion);
+        checkToString(listaN.get(0), asignatura, cursoAcademico, c, valor, calificacion);
     }
 
     @Test
     public void testToString2() {
         final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(2);
-        final Integer int0 = DataFactoryNota.createCursoAcademicoOK(2);
+        final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(2);
         final Convocatoria c = DataFactoryNota.createConvocatoriaOK(2);
-        final Double double0 = DataFactoryNota.createValorOK(2);
+        final Double valor = DataFactoryNota.createValorOK(2);
         final Calificacion calificacion = DataFactoryNota.createCalificacionOK(2);
-        checkToString(listaN.get(1), asignatura, int0, c, double0, calificacion);
+        checkToString(listaN.get(1), asignatura, cursoAcademico, c, valor, calificacion);
     }
 
     @Test
     public void testToString3() {
         final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(3);
-        final Integer int0 = DataFactoryNota.createCursoAcademicoOK(3);
+        final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(3);
         final Convocatoria c = DataFactoryNota.createConvocatoriaOK(3);
-        final Double double0 = DataFactoryNota.createValorOK(3);
+        final Double valor = DataFactoryNota.createValorOK(3);
         final Calificacion calificacion = DataFactoryNota.createCalificacionOK(3);
-        checkToString(listaN.get(2), asignatura, int0, c, double0, calificacion);
+        checkToString(listaN.get(2), asignatura, cursoAcademico, c, valor, calificacion);
     }
 
     @Test
     public void testToString4() {
         final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(4);
-        final Integer int0 = DataFactoryNota.createCursoAcademicoOK(4);
+        final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(4);
         final Convocatoria c = DataFactoryNota.createConvocatoriaOK(4);
-        final Double double0 = DataFactoryNota.createValorOK(4);
+        final Double valor = DataFactoryNota.createValorOK(4);
         final Calificacion calificacion = DataFactoryNota.createCalificacionOK(4);
-        checkToString(listaN.get(3), asignatura, int0, c, double0, calificacion);
+        checkToString(listaN.get(3), asignatura, cursoAcademico, c, valor, calificacion);
     }
 
     @Test
     public void testToString5() {
         final Asignatura asignatura = DataFactoryNota.createAsignaturaOK(5);
-        final Integer int0 = DataFactoryNota.createCursoAcademicoOK(5);
+        final Integer cursoAcademico = DataFactoryNota.createCursoAcademicoOK(5);
         final Convocatoria c = DataFactoryNota.createConvocatoriaOK(5);
-        final Double double0 = DataFactoryNota.createValorOK(5);
+        final Double valor = DataFactoryNota.createValorOK(5);
         final Calificacion calificacion = DataFactoryNota.createCalificacionOK(5);
-        checkToString(listaN.get(4), asignatura, int0, c, double0, calificacion);
+        checkToString(listaN.get(4), asignatura, cursoAcademico, c, valor, calificacion);
     }
 
     /**
@@ -506,14 +506,13 @@ public class TestNotaImpl extends TestNota {
      * space after the comma that follows the convocatoria. Both sides pass through
      * TestsUtils.normalizar, so only what survives that normalization has to match.
      */
-    private static void checkToString(final Nota nota, final Asignatura asignatura, final Integer int0, final Convocatoria c, final Double double0, final Calificacion calificacion) {
+    private static void checkToString(final Nota nota, final Asignatura asignatura, final Integer cursoAcademico, final Convocatoria c, final Double valor, final Calificacion calificacion) {
         final String res = TestsUtils.normalizar(nota.toString());
-        String temp;
         // last two digits of the following year, e.g. 2014 -> "15"
-        final String redux = (temp = new StringBuilder().append(int0 + 1).toString()).substring(temp.length() - 2);
-        final String teor;
+        final String cursoSiguiente = String.valueOf(cursoAcademico + 1);
+        final String redux = cursoSiguiente.substring(cursoSiguiente.length() - 2);
         // Double.toString formats the valor, so 7.0 appears as "7.0", not "7". The calificación is
         // expected from the same index as the other fields.
-        Assert.assertEquals(teor = TestsUtils.normalizar(asignatura + ", " + int0 + "-" + redux + ", " + c + "," + double0 + ", " + calificacion), res);
+        Assert.assertEquals(TestsUtils.normalizar(asignatura + ", " + cursoAcademico + "-" + redux + ", " + c + "," + valor + ", " + calificacion), res);
     }
 }

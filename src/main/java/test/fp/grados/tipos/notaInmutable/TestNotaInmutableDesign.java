@@ -96,15 +96,15 @@ public class TestNotaInmutableDesign {
 		Assert.assertTrue(lsi.us.es.helpers.utils.Reflexion.existeTipo(nombreClase));
 		// This is multiset equality, so each type must appear exactly once. A second field of any
 		// listed type, or a field of an unlisted type, makes the sets differ.
-		com.google.common.collect.Multiset tiposReales, expected_array= com.google.common.collect.HashMultiset.create();
-		expected_array.add(fp.grados.tipos.Asignatura.class, 1);
-		expected_array.add(java.lang.Integer.class, 1);
-		expected_array.add(fp.grados.tipos.Convocatoria.class, 1);
-		expected_array.add(java.lang.Double.class, 1);
-		expected_array.add(java.lang.Boolean.class, 1);
+		com.google.common.collect.Multiset tiposEsperados= com.google.common.collect.HashMultiset.create();
+		tiposEsperados.add(fp.grados.tipos.Asignatura.class, 1);
+		tiposEsperados.add(java.lang.Integer.class, 1);
+		tiposEsperados.add(fp.grados.tipos.Convocatoria.class, 1);
+		tiposEsperados.add(java.lang.Double.class, 1);
+		tiposEsperados.add(java.lang.Boolean.class, 1);
 		Assert.assertTrue(
-				(tiposReales = lsi.us.es.helpers.utils.Reflexion.tiposAtributosInmutables(nombreClase))
-				.equals(expected_array));
+				lsi.us.es.helpers.utils.Reflexion.tiposAtributosInmutables(nombreClase)
+				.equals(tiposEsperados));
 	}
 
 	

@@ -52,16 +52,15 @@ public class TestNotaInmutableEquals extends TestEquality{
 	 */
 	@Test 
 	public static void testDistintos1(){
-		fp.grados.tipos.Asignatura t_param_2_1 = DataFactoryNotaInmutable.createAsignaturaOK(1);
-		java.lang.Integer t_param_0_1 = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
-		fp.grados.tipos.Convocatoria t_param_1_1 = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-		java.lang.Double t_param_3_1 = DataFactoryNotaInmutable.createValorOK(1);
-		java.lang.Boolean t_param_4_1 = DataFactoryNotaInmutable.createMencionHonorOK(1);
-		fp.grados.tipos.Convocatoria t_param_1_2 = DataFactoryNotaInmutable.createConvocatoriaOK(2);
-		Boolean distintos;
-		assertFalse(distintos = 
-				(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_1, t_param_1_1, t_param_3_1, t_param_4_1)
-				.equals(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_1, t_param_1_2, t_param_3_1, t_param_4_1))));
+		fp.grados.tipos.Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
+		java.lang.Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
+		fp.grados.tipos.Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
+		java.lang.Double valor = DataFactoryNotaInmutable.createValorOK(1);
+		java.lang.Boolean mencion = DataFactoryNotaInmutable.createMencionHonorOK(1);
+		fp.grados.tipos.Convocatoria otraConvocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(2);
+		assertFalse(
+				ReflexFactoryNotaInmutable.create(asignatura, curso, convocatoria, valor, mencion)
+				.equals(ReflexFactoryNotaInmutable.create(asignatura, curso, otraConvocatoria, valor, mencion)));
 
 		
 		
@@ -73,16 +72,15 @@ public class TestNotaInmutableEquals extends TestEquality{
 	 */
 	@Test 
 	public static void testDistintos2(){
-		fp.grados.tipos.Asignatura t_param_2_1 = DataFactoryNotaInmutable.createAsignaturaOK(1);
-		java.lang.Integer t_param_0_1 = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
-		fp.grados.tipos.Convocatoria t_param_1_1 = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-		java.lang.Double t_param_3_1 = DataFactoryNotaInmutable.createValorOK(1);
-		java.lang.Boolean t_param_4_1 = DataFactoryNotaInmutable.createMencionHonorOK(1);
-		java.lang.Integer t_param_0_2 = DataFactoryNotaInmutable.createCursoAcademicoOK(2);
-		Boolean distintos;
-		assertFalse(distintos = 
-				(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_1, t_param_1_1, t_param_3_1, t_param_4_1)
-				.equals(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_2, t_param_1_1, t_param_3_1, t_param_4_1))));
+		fp.grados.tipos.Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
+		java.lang.Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
+		fp.grados.tipos.Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
+		java.lang.Double valor = DataFactoryNotaInmutable.createValorOK(1);
+		java.lang.Boolean mencion = DataFactoryNotaInmutable.createMencionHonorOK(1);
+		java.lang.Integer otroCurso = DataFactoryNotaInmutable.createCursoAcademicoOK(2);
+		assertFalse(
+				ReflexFactoryNotaInmutable.create(asignatura, curso, convocatoria, valor, mencion)
+				.equals(ReflexFactoryNotaInmutable.create(asignatura, otroCurso, convocatoria, valor, mencion)));
 
 		
 		
@@ -94,16 +92,15 @@ public class TestNotaInmutableEquals extends TestEquality{
 	 */
 	@Test 
 	public static void testDistintos3(){
-		fp.grados.tipos.Asignatura t_param_2_1 = DataFactoryNotaInmutable.createAsignaturaOK(1);
-		java.lang.Integer t_param_0_1 = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
-		fp.grados.tipos.Convocatoria t_param_1_1 = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-		java.lang.Double t_param_3_1 = DataFactoryNotaInmutable.createValorOK(1);
-		java.lang.Boolean t_param_4_1 = DataFactoryNotaInmutable.createMencionHonorOK(1);
-		fp.grados.tipos.Asignatura t_param_2_2 = DataFactoryNotaInmutable.createAsignaturaOK(2);
-		Boolean distintos;
-		assertFalse(distintos = 
-				(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_1, t_param_1_1, t_param_3_1, t_param_4_1)
-				.equals(ReflexFactoryNotaInmutable.create(t_param_2_2, t_param_0_1, t_param_1_1, t_param_3_1, t_param_4_1))));
+		fp.grados.tipos.Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
+		java.lang.Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
+		fp.grados.tipos.Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
+		java.lang.Double valor = DataFactoryNotaInmutable.createValorOK(1);
+		java.lang.Boolean mencion = DataFactoryNotaInmutable.createMencionHonorOK(1);
+		fp.grados.tipos.Asignatura otraAsignatura = DataFactoryNotaInmutable.createAsignaturaOK(2);
+		assertFalse(
+				ReflexFactoryNotaInmutable.create(asignatura, curso, convocatoria, valor, mencion)
+				.equals(ReflexFactoryNotaInmutable.create(otraAsignatura, curso, convocatoria, valor, mencion)));
 
 		
 		
@@ -116,17 +113,16 @@ public class TestNotaInmutableEquals extends TestEquality{
 	 */
 	@Test 
 	public static void testDistintos4(){
-		fp.grados.tipos.Asignatura t_param_2_1 = DataFactoryNotaInmutable.createAsignaturaOK(1);
-		java.lang.Integer t_param_0_1 = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
-		fp.grados.tipos.Convocatoria t_param_1_1 = DataFactoryNotaInmutable.createConvocatoriaOK(1);
-		java.lang.Double t_param_3_1 = DataFactoryNotaInmutable.createValorOK(1);
-		java.lang.Boolean t_param_4_1 = DataFactoryNotaInmutable.createMencionHonorOK(1);
-		fp.grados.tipos.Asignatura t_param_2_2 = DataFactoryNotaInmutable.createAsignaturaOK(2);
-		fp.grados.tipos.Convocatoria t_param_1_2 = DataFactoryNotaInmutable.createConvocatoriaOK(2);
-		Boolean distintos;
-		assertFalse(distintos = 
-				(ReflexFactoryNotaInmutable.create(t_param_2_1, t_param_0_1, t_param_1_1, t_param_3_1, t_param_4_1)
-				.equals(ReflexFactoryNotaInmutable.create(t_param_2_2, t_param_0_1, t_param_1_2, t_param_3_1, t_param_4_1))));
+		fp.grados.tipos.Asignatura asignatura = DataFactoryNotaInmutable.createAsignaturaOK(1);
+		java.lang.Integer curso = DataFactoryNotaInmutable.createCursoAcademicoOK(1);
+		fp.grados.tipos.Convocatoria convocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(1);
+		java.lang.Double valor = DataFactoryNotaInmutable.createValorOK(1);
+		java.lang.Boolean mencion = DataFactoryNotaInmutable.createMencionHonorOK(1);
+		fp.grados.tipos.Asignatura otraAsignatura = DataFactoryNotaInmutable.createAsignaturaOK(2);
+		fp.grados.tipos.Convocatoria otraConvocatoria = DataFactoryNotaInmutable.createConvocatoriaOK(2);
+		assertFalse(
+				ReflexFactoryNotaInmutable.create(asignatura, curso, convocatoria, valor, mencion)
+				.equals(ReflexFactoryNotaInmutable.create(otraAsignatura, curso, otraConvocatoria, valor, mencion)));
 
 		
 		
