@@ -57,7 +57,7 @@ public class TestPoblacionAlumnos {
 		
 		// Indices 1 to 3 are used only here as new data; reusing one already created would leave
 		// the count unchanged and fail the +1 checks.
-		Alumno alumno = a(1);
+		Alumno alumno = crearAlumno(1);
 		
 		Integer numAlumnosCreadosUno = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosUno = ReflexGrados.getAlumnosCreados();
@@ -73,7 +73,7 @@ public class TestPoblacionAlumnos {
 		assertTrue("Antes ya estaba el objeto", !alumnosCreados.contains(alumno)); 		
 		assertTrue("No se ha añadido un elemento", alumnosCreados.size() + 1 == alumnosCreadosUno.size()); 		
 		
-		Alumno alumnoDos = a(2);
+		Alumno alumnoDos = crearAlumno(2);
 		
 		Integer numAlumnosCreadosDos = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosDos = ReflexGrados.getAlumnosCreados();
@@ -88,7 +88,7 @@ public class TestPoblacionAlumnos {
 		
 		// The third creation checks that every earlier snapshot stays behind by exactly the number
 		// of objects created after it.
-		Alumno alumnoTres = a(3);
+		Alumno alumnoTres = crearAlumno(3);
 		
 		Integer numAlumnosCreadosTres = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosTres = ReflexGrados.getAlumnosCreados();
@@ -109,7 +109,7 @@ public class TestPoblacionAlumnos {
 	 * Creates an Alumno from the five fields for index i; the same i always gives data equal to an
 	 * earlier call.
 	 */
-	private static Alumno a(int i) {
+	private static Alumno crearAlumno(int i) {
 		return ReflexGrados.createAlumno(
 				                 DataFactoryAlumno.createDNIOK(i), 
 							     DataFactoryAlumno.createNombreOK(i), 
@@ -124,7 +124,7 @@ public class TestPoblacionAlumnos {
 		Set<Alumno> alumnosCreados = ReflexGrados.getAlumnosCreados();
 
 		// Indices 4 and 5 are new data; test01 used 1 to 3.
-		Alumno alumno = b(4);
+		Alumno alumno = crearAlumnoString(4);
 
 		Integer numAlumnosCreadosUno = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosUno = ReflexGrados.getAlumnosCreados();
@@ -135,7 +135,7 @@ public class TestPoblacionAlumnos {
 		assertTrue("Antes ya estaba el objeto", !alumnosCreados.contains(alumno)); 		
 		assertTrue("No se ha añadido un elemento", alumnosCreados.size() + 1 == alumnosCreadosUno.size()); 		
 
-		Alumno alumnoDos = b(5);
+		Alumno alumnoDos = crearAlumnoString(5);
 
 		Integer numAlumnosCreadosDos = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosDos = ReflexGrados.getAlumnosCreados();
@@ -148,9 +148,9 @@ public class TestPoblacionAlumnos {
 	}	
 
 	/**
-	 * Builds the same Alumno as a(i), but through the single-string constructor.
+	 * Builds the same Alumno as crearAlumno(i), but through the single-string constructor.
 	 */
-	private static Alumno b(int i) {
+	private static Alumno crearAlumnoString(int i) {
 		final String dni = DataFactoryAlumno.createDNIOK(i);
 		final String nombre = DataFactoryAlumno.createNombreOK(i);
 		final String apellidos = DataFactoryAlumno.createApellidosOK(i);
@@ -242,7 +242,7 @@ public class TestPoblacionAlumnos {
 		Set<Alumno> alumnosCreados = ReflexGrados.getAlumnosCreados();
 
 		// Same data as test01's first object, so the population must not count or add it again.
-		a(1);
+		crearAlumno(1);
 
 		Integer numAlumnosCreadosUno = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosUno = ReflexGrados.getAlumnosCreados();
@@ -261,7 +261,7 @@ public class TestPoblacionAlumnos {
 
 		// Through the string form, index 1 must also be recognised as the object created in
 		// test01.
-		b(1);
+		crearAlumnoString(1);
 
 		Integer numAlumnosCreadosUno = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosUno = ReflexGrados.getAlumnosCreados();
@@ -328,7 +328,7 @@ public class TestPoblacionAlumnos {
 		Set<Alumno> alumnosCreados = ReflexGrados.getAlumnosCreados();
 		
 		// Index 7 is new, so this call alone accounts for the +1 checked below.
-		Alumno original = a(7);
+		Alumno original = crearAlumno(7);
 		
 		// The notas come from index 4, not 7, so the expediente data differs from the one used in
 		// test07.
@@ -348,16 +348,14 @@ public class TestPoblacionAlumnos {
 		assertEquals(ReflexAlumno.getExpediente(original),ReflexAlumno.getExpediente(alumnoCopia) );
  		assertEquals(ReflexAlumno.getAsignaturas(original),ReflexAlumno.getAsignaturas(alumnoCopia) );
 		
-		Alumno alumnoCopiaRef = alumnoCopia;
-		
 		Integer numAlumnosCreadosUno = ReflexGrados.getNumAlumnosCreados();
 		Set<Alumno> alumnosCreadosUno = ReflexGrados.getAlumnosCreados();
 		
-		// The net +1 covers both a(7) and the copy together.
+		// The net +1 covers both crearAlumno(7) and the copy together.
 		assertEquals("No se cuenta bien el número de objetos creados", new Integer(numAlumnosCreados + 1), numAlumnosCreadosUno); 
 		assertTrue("No se devuelve copia del conjunto", alumnosCreados != alumnosCreadosUno); 		
-		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", alumnosCreadosUno.contains(alumnoCopiaRef)); 		
-		assertTrue("Antes ya estaba el objeto", !alumnosCreados.contains(alumnoCopiaRef)); 		
+		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", alumnosCreadosUno.contains(alumnoCopia)); 		
+		assertTrue("Antes ya estaba el objeto", !alumnosCreados.contains(alumnoCopia)); 		
 		assertTrue("No se ha añadido un elemento", alumnosCreados.size() + 1 == alumnosCreadosUno.size()); 		
 	} 	
 
@@ -372,7 +370,7 @@ public class TestPoblacionAlumnos {
 		// in this run.
 		ReflexGrados.setUsarJava8(false);
 
-		Alumno alumno = a(1);
+		Alumno alumno = crearAlumno(1);
 
 		// With the flag off, the population must produce AlumnoImpl.
 		assertTrue(alumno instanceof AlumnoImpl);
@@ -382,7 +380,7 @@ public class TestPoblacionAlumnos {
 	public void test10TestImplementacionJava8() {
 		ReflexGrados.setUsarJava8(true);
 
-		Alumno alumno = a(1);
+		Alumno alumno = crearAlumno(1);
 
 		// With the flag on, the population must produce AlumnoImpl2; this runs after test09
 		// because of the name order.

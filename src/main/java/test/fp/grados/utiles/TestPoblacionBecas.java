@@ -45,8 +45,8 @@ public class TestPoblacionBecas {
 		Set<Beca> becasInicial = ReflexGrados.getBecasCreadas();
 		Integer [] porTipoInicial = contarBecasPorTipo();
 		
-		Beca becaRef1;
-		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1 = crearBeca(1));
+		Beca becaRef1 = crearBeca(1);
+		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1);
 		Integer num1 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas1 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo1 = contarBecasPorTipo();
@@ -66,8 +66,8 @@ public class TestPoblacionBecas {
 		// type count rises by one per creation.
 		comprobarIncremento(porTipoInicial, porTipo1, tipo1);
 		
-		Beca becaRef2;
-		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2 = crearBeca(2));
+		Beca becaRef2 = crearBeca(2);
+		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2);
 		Integer num2 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas2 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo2 = contarBecasPorTipo();
@@ -85,8 +85,8 @@ public class TestPoblacionBecas {
 
 		comprobarIncremento(porTipo1, porTipo2, tipo2);
 
-		Beca becaRef3;
-		TipoBeca tipo3 = ReflexBeca.getTipo(becaRef3 = crearBeca(3));
+		Beca becaRef3 = crearBeca(3);
+		TipoBeca tipo3 = ReflexBeca.getTipo(becaRef3);
 		Integer num3 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas3 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo3 = contarBecasPorTipo();
@@ -174,9 +174,9 @@ public class TestPoblacionBecas {
 		Set<Beca> becasInicial = ReflexGrados.getBecasCreadas();
 		Integer [] porTipoInicial = contarBecasPorTipo();
 		
-		Beca becaRef1;
 		// Indices 4 and 5 are kept apart from the ones used in test01 so these becas count as new.
-		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1 = crearBecaSinCuantia(4));
+		Beca becaRef1 = crearBecaSinCuantia(4);
+		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1);
 		Integer num1 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas1 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo1 = contarBecasPorTipo();
@@ -191,8 +191,8 @@ public class TestPoblacionBecas {
 				becasInicial.size() + 1 == becas1.size());
 		comprobarIncremento(porTipoInicial, porTipo1, tipo1);
 		
-		Beca becaRef2;
-		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2 = crearBecaSinCuantia(5));
+		Beca becaRef2 = crearBecaSinCuantia(5);
+		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2);
 		Integer num2 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas2 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo2 = contarBecasPorTipo();
@@ -236,9 +236,9 @@ public class TestPoblacionBecas {
 		Set<Beca> becasInicial = ReflexGrados.getBecasCreadas();
 		Integer [] porTipoInicial = contarBecasPorTipo();
 		
-		Beca becaRef1;
 		// Indices 6 and 7 are not used by the earlier tests, so both creations must add a beca.
-		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1 = crearBecaDesdeCadena(6));
+		Beca becaRef1 = crearBecaDesdeCadena(6);
+		TipoBeca tipo1 = ReflexBeca.getTipo(becaRef1);
 		Integer num1 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas1 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo1 = contarBecasPorTipo();
@@ -253,8 +253,8 @@ public class TestPoblacionBecas {
 				becasInicial.size() + 1 == becas1.size());
 		comprobarIncremento(porTipoInicial, porTipo1, tipo1);
 		
-		Beca becaRef2;
-		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2 = crearBecaDesdeCadena(7));
+		Beca becaRef2 = crearBecaDesdeCadena(7);
+		TipoBeca tipo2 = ReflexBeca.getTipo(becaRef2);
 		Integer num2 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas2 = ReflexGrados.getBecasCreadas();
 		Integer [] porTipo2 = contarBecasPorTipo();
@@ -504,7 +504,6 @@ public class TestPoblacionBecas {
 		Assert.assertEquals(cuantiaTotal, ReflexBeca.getCuantiaTotal(becaRef1));
 		Assert.assertEquals(duracion, ReflexBeca.getDuracion(becaRef1));
 		Assert.assertEquals(tipo, ReflexBeca.getTipo(becaRef1));
-		Beca becaRef2 = becaRef1;
 		TipoBeca tipoRef = ReflexBeca.getTipo(becaRef1);
 
 		Integer num1 = ReflexGrados.getNumBecasCreadas();
@@ -514,9 +513,9 @@ public class TestPoblacionBecas {
 				new Integer(numInicial + 1), num1);
 		Assert.assertTrue("No se devuelve copia del conjunto", becasInicial != becas1);
 		Assert.assertTrue("No se ha añadido al conjunto la nueva beca creada",
-				becas1.contains(becaRef2));
+				becas1.contains(becaRef1));
 		Assert.assertTrue("Antes ya estaba la asignatura",
-				!becasInicial.contains(becaRef2));
+				!becasInicial.contains(becaRef1));
 		Assert.assertTrue("No se ha añadido un elemento",
 				becasInicial.size() + 1 == becas1.size());
 		comprobarIncremento(porTipoInicial, porTipo1, tipoRef);
@@ -534,18 +533,15 @@ public class TestPoblacionBecas {
 
 		// Index 9 is unused elsewhere, so this creation adds one beca.
 		Beca becaOriginal = crearBeca(9);
-		Beca becaRef1 = becaOriginal; 
-		Beca becaRef2 = becaOriginal; 
 		
 		// The original is already registered, so the copy must not add a second one. numInicial +
 		// 1 below accounts only for the original.
 		Beca becaCopia = ReflexGrados.createBeca(becaOriginal);
-		Assert.assertEquals(ReflexBeca.getCodigo(becaRef2), ReflexBeca.getCodigo(becaCopia));
-		Assert.assertEquals(ReflexBeca.getCuantiaTotal(becaRef2), ReflexBeca.getCuantiaTotal(becaCopia));
-		Assert.assertEquals(ReflexBeca.getDuracion(becaRef2), ReflexBeca.getDuracion(becaCopia));
-		Assert.assertEquals(ReflexBeca.getTipo(becaRef2), ReflexBeca.getTipo(becaCopia));
-		Beca becaRef = becaCopia;
-		ReflexBeca.getTipo(becaRef1);
+		Assert.assertEquals(ReflexBeca.getCodigo(becaOriginal), ReflexBeca.getCodigo(becaCopia));
+		Assert.assertEquals(ReflexBeca.getCuantiaTotal(becaOriginal), ReflexBeca.getCuantiaTotal(becaCopia));
+		Assert.assertEquals(ReflexBeca.getDuracion(becaOriginal), ReflexBeca.getDuracion(becaCopia));
+		Assert.assertEquals(ReflexBeca.getTipo(becaOriginal), ReflexBeca.getTipo(becaCopia));
+		ReflexBeca.getTipo(becaOriginal);
 
 		Integer num1 = ReflexGrados.getNumBecasCreadas();
 		Set<Beca> becas1 = ReflexGrados.getBecasCreadas();
@@ -555,9 +551,9 @@ public class TestPoblacionBecas {
 		Assert.assertTrue("No se devuelve copia del conjunto", becasInicial != becas1);
 		// The copy is expected to be found in the set even though only the original was added.
 		Assert.assertTrue("No se ha añadido al conjunto la nueva beca creada",
-				becas1.contains(becaRef));
+				becas1.contains(becaCopia));
 		Assert.assertTrue("Antes ya estaba la asignatura",
-				!becasInicial.contains(becaRef));
+				!becasInicial.contains(becaCopia));
 		Assert.assertTrue("No se ha añadido un elemento",
 				becasInicial.size() + 1 == becas1.size());
 	}

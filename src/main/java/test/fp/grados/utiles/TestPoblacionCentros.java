@@ -58,8 +58,8 @@ public class TestPoblacionCentros {
 		if (maxSotanos != null) listaSotanos.add(maxSotanos);
 		
 		Centro centro = crearCentro(1);
-		Integer numeroPlantas = (Integer) ReflexCentro.getNumeroPlantas(centro);
-		Integer numeroSotanos = (Integer) ReflexCentro.getNumeroSotanos(centro);
+		Integer numeroPlantas = ReflexCentro.getNumeroPlantas(centro);
+		Integer numeroSotanos = ReflexCentro.getNumeroSotanos(centro);
 		listaPlantas.add(numeroPlantas);
 		listaSotanos.add(numeroSotanos);
 		
@@ -86,8 +86,8 @@ public class TestPoblacionCentros {
 
 		// AÑADIMOS OTRO CENTRO
 		Centro centro1 = crearCentro(2);
-		Integer numeroPlantas1 = (Integer) ReflexCentro.getNumeroPlantas(centro1);
-		Integer numeroSotanos1 = (Integer) ReflexCentro.getNumeroSotanos(centro1);
+		Integer numeroPlantas1 = ReflexCentro.getNumeroPlantas(centro1);
+		Integer numeroSotanos1 = ReflexCentro.getNumeroSotanos(centro1);
 		listaPlantas.add(numeroPlantas1);
 		listaSotanos.add(numeroSotanos1);
 		
@@ -111,8 +111,8 @@ public class TestPoblacionCentros {
 		Assert.assertEquals(Collections.max(listaSotanos), maxSotanos2);
 		
 		Centro centro2 = crearCentro(3);
-		Integer numeroPlantas2 = (Integer) ReflexCentro.getNumeroPlantas(centro2);
-		Integer numeroSotanos2 = (Integer) ReflexCentro.getNumeroSotanos(centro2);
+		Integer numeroPlantas2 = ReflexCentro.getNumeroPlantas(centro2);
+		Integer numeroSotanos2 = ReflexCentro.getNumeroSotanos(centro2);
 		listaPlantas.add(numeroPlantas2);
 		listaSotanos.add(numeroSotanos2);
 		
@@ -144,13 +144,13 @@ public class TestPoblacionCentros {
 		// Checks the running mean as (previous count * previous mean + new value) / (previous
 		// count + 1). For example, count 2, mean 3.0 and value 6 give (6 + 6) / 3 = 4.0.
 		// numCentros must be the count before the creation.
-		Double resultado; Double mediaAntes = 0.0; Double suma=0.0; 
+		Double resultado; Double sumaAntes = 0.0; Double suma=0.0; 
 		// With no previous centros the old mean is not read, so a null or undefined mean never
 		// takes part in the product.
 		if (numCentros > 0) {
-			mediaAntes = numCentros * media;
+			sumaAntes = numCentros * media;
 		}
-		suma = mediaAntes + numero;
+		suma = sumaAntes + numero;
 		resultado = suma/(numCentros+1);
 		// The tolerance absorbs rounding in the mean.
 		Assert.assertEquals(resultado.doubleValue(), mediaNueva,0.0001 );
@@ -247,8 +247,8 @@ public class TestPoblacionCentros {
 		String direccion = DataFactoryCentro.createDireccionOK(i);
 		Integer plantas = DataFactoryCentro.createNumeroPlantasOK(i);
 		Integer sotanos = DataFactoryCentro.createNumeroSotanosOK(i);
-		// Built straight through the factory, outside the population, so only the copy made at
-		// line 224 is expected to be counted.
+		// Built straight through the factory, outside the population, so only the copy made below
+		// is expected to be counted.
 		Centro centro4 = ReflexFactoryCentro.create(nombre, direccion, plantas, sotanos);
 		Set espacios = DataFactoryCentro.createEspacios(i);
 		// Espacios are set by reflection with the initializer matching the implementation class.
@@ -266,9 +266,8 @@ public class TestPoblacionCentros {
 		// The copy must also carry the espacios, not just the four constructor values.
 		Assert.assertEquals(espacios, ReflexCentro.getEspacios(centro5));
 		
-		Centro centro = centro5;
-		Integer numeroPlantas = (Integer) ReflexCentro.getNumeroPlantas(centro5);
-		Integer numeroSotanos = (Integer) ReflexCentro.getNumeroSotanos(centro);
+		Integer numeroPlantas = ReflexCentro.getNumeroPlantas(centro5);
+		Integer numeroSotanos = ReflexCentro.getNumeroSotanos(centro5);
 		listaPlantas.add(numeroPlantas);
 		listaSotanos.add(numeroSotanos);
 		
@@ -280,8 +279,8 @@ public class TestPoblacionCentros {
 		Integer maxSotanos1 = ReflexGrados.getMaxSotanos();
 		Assert.assertEquals("No se cuenta bien el n\u00FAmero de becas creadas", new Integer(numCentrosCreados + 1), numCentrosCreados1);
 		Assert.assertTrue("No se devuelve copia del conjunto", centrosCreados != centrosCreados1);
-		Assert.assertTrue("No se ha a\u00F1adido al conjunto la nueva beca creada", centrosCreados1.contains(centro));
-		Assert.assertTrue("Antes ya estaba la asignatura", !centrosCreados.contains(centro));
+		Assert.assertTrue("No se ha a\u00F1adido al conjunto la nueva beca creada", centrosCreados1.contains(centro5));
+		Assert.assertTrue("Antes ya estaba la asignatura", !centrosCreados.contains(centro5));
 		Assert.assertTrue("No se ha a\u00F1adido un elemento", (centrosCreados.size() + 1) == centrosCreados1.size());
 		comprobarMedia(numCentrosCreados, mediaPlantas, numeroPlantas, mediaPlantas1);
 		comprobarMedia(numCentrosCreados, mediaSotanos, numeroSotanos, mediaSotanos1);
@@ -307,21 +306,19 @@ public class TestPoblacionCentros {
 		if (centro5 instanceof CentroImpl2) DataFactoryCentro.inicializarEspacios2Reflex(centro5, espacios);
 		else if (centro5 instanceof CentroImpl) DataFactoryCentro.inicializarEspaciosReflex(centro5, espacios);	
 		
-		Centro centro6 = centro5;
-		Centro centro7 = ReflexGrados.createCentro(centro6);
+		Centro centro7 = ReflexGrados.createCentro(centro5);
 		
 		// Acceso a campos del centro copiado
-		Assert.assertEquals(ReflexCentro.getNombre(centro6), ReflexCentro.getNombre(centro7));
-		Assert.assertEquals(ReflexCentro.getDireccion(centro6), ReflexCentro.getDireccion(centro7));
-		Assert.assertEquals(ReflexCentro.getNumeroPlantas(centro6), ReflexCentro.getNumeroPlantas(centro7));
-		Assert.assertEquals(ReflexCentro.getNumeroSotanos(centro6), ReflexCentro.getNumeroSotanos(centro7));
-		Assert.assertEquals(ReflexCentro.getEspacios(centro6), ReflexCentro.getEspacios(centro7));
+		Assert.assertEquals(ReflexCentro.getNombre(centro5), ReflexCentro.getNombre(centro7));
+		Assert.assertEquals(ReflexCentro.getDireccion(centro5), ReflexCentro.getDireccion(centro7));
+		Assert.assertEquals(ReflexCentro.getNumeroPlantas(centro5), ReflexCentro.getNumeroPlantas(centro7));
+		Assert.assertEquals(ReflexCentro.getNumeroSotanos(centro5), ReflexCentro.getNumeroSotanos(centro7));
+		Assert.assertEquals(ReflexCentro.getEspacios(centro5), ReflexCentro.getEspacios(centro7));
 		
-		Centro centro = centro7;
-		// Read from centro5; lines 278 and 279 have already asserted that the copy holds the same
+		// Read from centro5; the assertions above have already checked that the copy holds the same
 		// values.
-		Integer numeroPlantas = (Integer) ReflexCentro.getNumeroPlantas(centro5);
-		Integer numeroSotanos = (Integer) ReflexCentro.getNumeroSotanos(centro5);
+		Integer numeroPlantas = ReflexCentro.getNumeroPlantas(centro5);
+		Integer numeroSotanos = ReflexCentro.getNumeroSotanos(centro5);
 		listaPlantas.add(numeroPlantas);
 		listaSotanos.add(numeroSotanos);
 		Integer numCentrosCreados1 = ReflexGrados.getNumCentrosCreados();
@@ -332,8 +329,8 @@ public class TestPoblacionCentros {
 		Integer maxSotanos1 = ReflexGrados.getMaxSotanos();
 		Assert.assertEquals("No se cuenta bien el n\u00FAmero de objetos creados", new Integer(numCentrosCreados + 1), numCentrosCreados1);
 		Assert.assertTrue("No se devuelve copia del conjunto", centrosCreados != centrosCreados1);
-		Assert.assertTrue("No se ha a\u00F1adido al conjunto el nuevo objeto creado", centrosCreados1.contains(centro));
-		Assert.assertTrue("Antes ya estaba la el objeto", !centrosCreados.contains(centro));
+		Assert.assertTrue("No se ha a\u00F1adido al conjunto el nuevo objeto creado", centrosCreados1.contains(centro7));
+		Assert.assertTrue("Antes ya estaba la el objeto", !centrosCreados.contains(centro7));
 		Assert.assertTrue("No se ha a\u00F1adido un elemento", (centrosCreados.size() + 1) == centrosCreados1.size());
 		// Means are not checked in this test; only count, set and maxima are.
 		Assert.assertEquals(Collections.max(listaPlantas), maxPlantas1);
@@ -346,16 +343,14 @@ public class TestPoblacionCentros {
 		// Switches which implementation creation returns. Index 1 reuses existing data, so only
 		// the returned class is checked, not the population.
 		ReflexGrados.setUsarJava8(false);
-		Centro centro;
-		Assert.assertTrue((centro = crearCentro(1)) instanceof CentroImpl);
+		Assert.assertTrue(crearCentro(1) instanceof CentroImpl);
 	}
 	
 	@Test
 	public void test05TestImplementacionJava8() {
 		// Leaves the Java 8 setting on for test11, which sorts after this test.
 		ReflexGrados.setUsarJava8(true);
-		Centro centro;
-		Assert.assertTrue((centro = crearCentro(1)) instanceof CentroImpl2);
+		Assert.assertTrue(crearCentro(1) instanceof CentroImpl2);
 	}
 	
 }

@@ -83,8 +83,7 @@ public class TestPoblacionDepartamentos {
 	 * this when it creates number 1 again.
 	 */
 	private static Departamento crearDepartamento(int numero){
-		String nombre;
-		return ReflexGrados.createDepartamento(nombre=DataFactoryDepartamento.createNombreOK(numero));
+		return ReflexGrados.createDepartamento(DataFactoryDepartamento.createNombreOK(numero));
 	
 	}
 	
@@ -120,10 +119,8 @@ public class TestPoblacionDepartamentos {
 		//Modificamos a false
 		ReflexGrados.setUsarJava8(false);
 		
-		Departamento emp1;
-		
 		//Creamos uno valido
-		assertTrue((emp1=crearDepartamento(1)) instanceof DepartamentoImpl);
+		assertTrue(crearDepartamento(1) instanceof DepartamentoImpl);
 	
 	
 	}
@@ -133,10 +130,8 @@ public class TestPoblacionDepartamentos {
 		//Modificamos a true
 		ReflexGrados.setUsarJava8(true);
 		
-		Departamento emp2;
-		
 		//Creamos uno valido
-		assertTrue((emp2=crearDepartamento(1)) instanceof DepartamentoImpl2);
+		assertTrue(crearDepartamento(1) instanceof DepartamentoImpl2);
 	
 	}
 	

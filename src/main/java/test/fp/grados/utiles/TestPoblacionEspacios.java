@@ -180,10 +180,9 @@ public class TestPoblacionEspacios {
 		TipoEspacio tipo=DataFactoryEspacio.createTipoEspacioOK(numero);
 		Integer capacidad=DataFactoryEspacio.createCapacidadOK(numero);
 		Integer planta=DataFactoryEspacio.createPlantaOK(numero);
-		String cadena;
 		// Field order in the text is nombre, planta, capacidad, tipo, which differs from the
 		// constructor's tipo, nombre, capacidad, planta; tipo is written through its toString.
-		return ReflexGrados.createEspacio(cadena=nombre+","+planta+","+capacidad+","+tipo);		
+		return ReflexGrados.createEspacio(nombre+","+planta+","+capacidad+","+tipo);		
 	}
 
 	@Test
@@ -200,8 +199,8 @@ public class TestPoblacionEspacios {
 			{
 				@Override
 				public Object execute(Object input) throws Exception {
-					int numero;
-					String nombre=DataFactoryEspacio.createNombreOK(numero=1); 
+					int numero=1;
+					String nombre=DataFactoryEspacio.createNombreOK(numero); 
 					return ReflexGrados.createEspacio
 						(DataFactoryEspacio.createTipoEspacioOK(numero),
 						nombre,
@@ -239,13 +238,12 @@ public class TestPoblacionEspacios {
 			{
 				@Override
 				public Object execute(Object input) throws Exception {
-					int numero;
-					String nombre=DataFactoryEspacio.createNombreOK(numero=1);
+					int numero=1;
+					String nombre=DataFactoryEspacio.createNombreOK(numero);
 					TipoEspacio tipo=DataFactoryEspacio.createTipoEspacioOK(numero);
 					Integer capacidad=DataFactoryEspacio.createCapacidadOK(numero);
 					Integer planta=DataFactoryEspacio.createPlantaOK(numero);
-					String cadena;
-					return ReflexGrados.createEspacio(cadena=planta+","+capacidad+","+tipo);		
+					return ReflexGrados.createEspacio(planta+","+capacidad+","+tipo);		
 				}							
 			}
 		);
@@ -333,8 +331,7 @@ public class TestPoblacionEspacios {
 		Assert.assertEquals(capacidad, ReflexEspacio.getCapacidad(espacio1));			
 		Assert.assertEquals(planta, ReflexEspacio.getPlanta(espacio1));
 		//Primer espacio
-		Espacio espacio2=espacio1;
-		plantas.add(ReflexEspacio.getPlanta(espacio2));
+		plantas.add(ReflexEspacio.getPlanta(espacio1));
 		//Guarda el estado posterior
 		Integer numEspaciosCreados1=ReflexGrados.getNumEspaciosCreados();
 		Set espaciosCreados1=ReflexGrados.getEspaciosCreados();
@@ -343,8 +340,8 @@ public class TestPoblacionEspacios {
 		//Pruebas
 		Assert.assertEquals("No se cuenta bien el número de objetos creadas",new Integer(numEspaciosCreados+1),numEspaciosCreados1);
 		Assert.assertTrue("No se devuelve copia del conjunto",espaciosCreados!=espaciosCreados1);
-		Assert.assertTrue("No se ha añadido al conjunto el nuevo objeto creado",espaciosCreados1.contains(espacio2));
-		Assert.assertTrue("Antes ya estaba el objeto creado",!espaciosCreados.contains(espacio2));
+		Assert.assertTrue("No se ha añadido al conjunto el nuevo objeto creado",espaciosCreados1.contains(espacio1));
+		Assert.assertTrue("Antes ya estaba el objeto creado",!espaciosCreados.contains(espacio1));
 		Assert.assertTrue("No se ha añadido un elemento",espaciosCreados.size()+1==espaciosCreados1.size());
 		Assert.assertEquals(Collections.max(plantas), plantaMayorEspacio1);
 		Assert.assertEquals(Collections.min(plantas), plantaMenorEspacio1);
@@ -359,18 +356,14 @@ public class TestPoblacionEspacios {
 		Integer plantaMenorEspacio=ReflexGrados.getPlantaMenorEspacio();
 		
 		Espacio espacio=crearEspacioOK(7);
-		Espacio espacio1,espacio2;
-		// The chained assignment makes espacio1 and espacio2 the same reference as espacio, so the
-		// field checks compare the copy against the original.
-		Espacio espacio3=ReflexGrados.createEspacio(espacio1=espacio2=espacio);
-		Assert.assertEquals(ReflexEspacio.getNombre(espacio2), ReflexEspacio.getNombre(espacio3));
-		Assert.assertEquals(ReflexEspacio.getTipo(espacio2), ReflexEspacio.getTipo(espacio3));
-		Assert.assertEquals(ReflexEspacio.getCapacidad(espacio2), ReflexEspacio.getCapacidad(espacio3));			
-		Assert.assertEquals(ReflexEspacio.getPlanta(espacio2), ReflexEspacio.getPlanta(espacio3));
+		Espacio espacio3=ReflexGrados.createEspacio(espacio);
+		Assert.assertEquals(ReflexEspacio.getNombre(espacio), ReflexEspacio.getNombre(espacio3));
+		Assert.assertEquals(ReflexEspacio.getTipo(espacio), ReflexEspacio.getTipo(espacio3));
+		Assert.assertEquals(ReflexEspacio.getCapacidad(espacio), ReflexEspacio.getCapacidad(espacio3));			
+		Assert.assertEquals(ReflexEspacio.getPlanta(espacio), ReflexEspacio.getPlanta(espacio3));
 		//Primer espaciao
-		Espacio espacio4=espacio3;
 		// The copy's planta equals the original's, so one entry stands for both.
-		plantas.add(ReflexEspacio.getPlanta(espacio1));
+		plantas.add(ReflexEspacio.getPlanta(espacio));
 		//Guarda el estado posterior
 		Integer numEspaciosCreados1=ReflexGrados.getNumEspaciosCreados();
 		Set espaciosCreados1=ReflexGrados.getEspaciosCreados();
@@ -379,10 +372,10 @@ public class TestPoblacionEspacios {
 		//Pruebas
 		Assert.assertEquals("No se cuenta bien el número de objetos creadsos",new Integer(numEspaciosCreados+1),numEspaciosCreados1);
 		Assert.assertTrue("No se devuelve copia del conjunto",espaciosCreados!=espaciosCreados1);
-		// Set membership here goes by equality, since espacio4 is the copy and not the object
+		// Set membership here goes by equality, since espacio3 is the copy and not the object
 		// first registered.
-		Assert.assertTrue("No se ha añadido al conjunto el nuevo objeto creado",espaciosCreados1.contains(espacio4));
-		Assert.assertTrue("Antes ya estaba el objeto",!espaciosCreados.contains(espacio4));
+		Assert.assertTrue("No se ha añadido al conjunto el nuevo objeto creado",espaciosCreados1.contains(espacio3));
+		Assert.assertTrue("Antes ya estaba el objeto",!espaciosCreados.contains(espacio3));
 		Assert.assertTrue("No se ha añadido un elemento",espaciosCreados.size()+1==espaciosCreados1.size());
 		Assert.assertEquals(Collections.max(plantas), plantaMayorEspacio1);
 		Assert.assertEquals(Collections.min(plantas), plantaMenorEspacio1);

@@ -47,10 +47,8 @@ public class TestPoblacionGrados {
 		final Double mediaObligatoriasIniciales=ReflexGrados.getMediaAsignaturasObligatoriasGrados();
 		final Double mediaOptativasIniciales=ReflexGrados.getMediaAsignaturasOptativasGrados();
 		// crear 1º objeto
-		final Grado grado1;
-		// grado1 is assigned inside the argument, so the grado is created before its subject
-		// counts and the population snapshot are read.
-		final Integer numObligatorias1=ReflexGrado.getAsignaturasObligatorias(grado1=crearGrado(1)).size();
+		final Grado grado1=crearGrado(1);
+		final Integer numObligatorias1=ReflexGrado.getAsignaturasObligatorias(grado1).size();
 		final Integer numOptativas1=ReflexGrado.getAsignaturasOptativas(grado1).size();
 		final Integer numGrados1= ReflexGrados.getNumGradosCreados();
 		final Set<Grado> grados1= ReflexGrados.getGradosCreados();
@@ -71,8 +69,8 @@ public class TestPoblacionGrados {
 		comprobarMedia(numGradosIniciales,mediaOptativasIniciales,numOptativas1,mediaOptativas1);
 				
 		// crear 2º objeto distinto
-		final Grado grado2;
-		final Integer numObligatorias2=ReflexGrado.getAsignaturasObligatorias(grado2=crearGrado(2)).size();
+		final Grado grado2=crearGrado(2);
+		final Integer numObligatorias2=ReflexGrado.getAsignaturasObligatorias(grado2).size();
 		final Integer numOptativas2=ReflexGrado.getAsignaturasOptativas(grado2).size();
 		final Integer numGrados2= ReflexGrados.getNumGradosCreados();
 		final Set<Grado> grados2= ReflexGrados.getGradosCreados();
@@ -91,8 +89,8 @@ public class TestPoblacionGrados {
 		comprobarMedia(numGrados1,mediaOptativas1,numOptativas2,mediaOptativas2);
 
 		// crear 3º objeto distinto
-		final Grado grado3;
-		final Integer numObligatorias3=ReflexGrado.getAsignaturasObligatorias(grado3=crearGrado(3)).size();
+		final Grado grado3=crearGrado(3);
+		final Integer numObligatorias3=ReflexGrado.getAsignaturasObligatorias(grado3).size();
 		final Integer numOptativas3=ReflexGrado.getAsignaturasOptativas(grado3).size();
 		final Integer numGrados3= ReflexGrados.getNumGradosCreados();
 		final Set<Grado> grados3= ReflexGrados.getGradosCreados();
@@ -120,12 +118,11 @@ public class TestPoblacionGrados {
 		if(numGrados>0){
 			total=mediaAnterior*numGrados;
 		}
-		final Double media;
 		// The expected mean treats the previous mean as a sum spread over numGrados grados, adds
 		// the new count and divides by one more grado. For example, 2 grados with mean 4.0 plus
 		// one with 7 subjects gives (8 + 7) / 3 = 5.0. The tolerance of 0.0001 absorbs rounding in
 		// the division.
-		Assert.assertEquals((media=((total+numAsignaturas)/(numGrados+1))),mediaNueva,0.0001d);
+		Assert.assertEquals((total+numAsignaturas)/(numGrados+1),mediaNueva,0.0001d);
 	}
 	
 	private static Grado crearGrado(final int i){
@@ -219,8 +216,7 @@ public class TestPoblacionGrados {
     	// The flag decides which implementation the creation returns. test04 runs before test05,
     	// which sets it to true.
     	ReflexGrados.setUsarJava8(false);
-		final Grado grado1;
-		Assert.assertTrue((grado1=crearGrado(1)) instanceof GradoImpl);
+		Assert.assertTrue(crearGrado(1) instanceof GradoImpl);
 	}
 	
     /**
@@ -229,8 +225,7 @@ public class TestPoblacionGrados {
     @Test
     public void test05TestImplementacionJava8(){
     	ReflexGrados.setUsarJava8(true);
-		final Grado grado1;
-		Assert.assertTrue((grado1=crearGrado(1)) instanceof GradoImpl2);
+		Assert.assertTrue(crearGrado(1) instanceof GradoImpl2);
 	}
 
 }

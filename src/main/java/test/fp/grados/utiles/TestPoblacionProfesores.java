@@ -178,14 +178,12 @@ public class TestPoblacionProfesores {
 		assertEquals(ReflexProfesor.getAsignaturas(d4), ReflexProfesor.getAsignaturas(d4Copia));
 		assertEquals(ReflexProfesor.getCreditos(d4), ReflexProfesor.getCreditos(d4Copia));
 		
-		Profesor d5= d4Copia;
-		
 		Integer numProfesoresCreados1= ReflexGrados.getNumProfesoresCreados();
 		Set profesoresCreados1= ReflexGrados.getProfesoresCreados();
 		assertEquals("No se cuenta bien el número de objetos creados", new Integer(numProfesoresCreados+1), numProfesoresCreados1);
 		assertTrue("No se devuelve copia del conjunto", profesoresCreados!=profesoresCreados1);
-		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", profesoresCreados1.contains(d5));
-		assertTrue("Antes ya estaba el objeto creado", !profesoresCreados.contains(d5));
+		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", profesoresCreados1.contains(d4Copia));
+		assertTrue("Antes ya estaba el objeto creado", !profesoresCreados.contains(d4Copia));
 		assertTrue("No se ha añadido un elemento", profesoresCreados.size()+1==profesoresCreados1.size());	
 	}	
 	/**
@@ -226,14 +224,12 @@ public class TestPoblacionProfesores {
 		assertEquals(ReflexProfesor.getAsignaturas(d5), ReflexProfesor.getAsignaturas(d5Copia));
 		assertEquals(ReflexProfesor.getCreditos(d5), ReflexProfesor.getCreditos(d5Copia));
 		
-		Profesor d6= d5Copia;
-		
 		Integer numProfesoresCreados1= ReflexGrados.getNumProfesoresCreados();
 		Set profesoresCreados1= ReflexGrados.getProfesoresCreados();
 		assertEquals("No se cuenta bien el número de objetos creados", new Integer(numProfesoresCreados+1), numProfesoresCreados1);
 		assertTrue("No se devuelve copia del conjunto", profesoresCreados!=profesoresCreados1);
-		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", profesoresCreados1.contains(d6));
-		assertTrue("Antes ya estaba el objeto", !profesoresCreados.contains(d6));
+		assertTrue("No se ha añadido al conjunto el nuevo objeto creado", profesoresCreados1.contains(d5Copia));
+		assertTrue("Antes ya estaba el objeto", !profesoresCreados.contains(d5Copia));
 		assertTrue("No se ha añadido un elemento", profesoresCreados.size()+1==profesoresCreados1.size());	
 	}	
 	//Test relativos a la implementación
